@@ -1,0 +1,7 @@
+package co.torvotro.tv;
+
+/**
+ * This empty class declares no members and holds no state.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,23 @@
+package co.torvotro.tv.View.Activities
+
+import co.torvotro.tv.Extentions.visibility
+import co.torvotro.tv.Model.DataModels.Message
+import co.torvotro.tv.Utilities.Tools
+import com.google.gson.Gson
+import org.json.JSONObject
+
+class LeftEventAction(
+    val listener: SocketLeftListener,
+    private val args: Array<out Any?>
+) : () -> Unit {
+    override fun invoke() {
+        val data = args[0] as JSONObject
+        val message = Gson().fromJson(data.toString(), Message::class.java)
+            .copy(isSystem = true, event = "left")
+        listener.activity.runOnUiThread(AddLeftItemRunnable(message, this))
+        // Called directly on the calling thread, not through runOnUiThread like the list update.
+        listener.binding.liveChatIcon.visibility(2)
+        // Any left event clears the flag, without checking whose leave it was.
+        Tools.isUserJoined = false
+    }
+}

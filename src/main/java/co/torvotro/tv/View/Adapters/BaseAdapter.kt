@@ -1,0 +1,78 @@
+package co.torvotro.tv.View.Adapters
+
+import android.view.View
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * RecyclerView base adapter and base view holder
+ */
+abstract class BaseAdapter<T, U : BaseAdapter.BaseViewHolder<T>> : RecyclerView.Adapter<U>() {
+
+    private val items: ArrayList<T> = arrayListOf()
+
+    /**
+     * Replaces the items and lets [DiffUtil] calculate the differences between the old and the new items
+     * to dispatch the updates to the [RecyclerView]
+     */
+    fun setItems(newItems: List<T>?) {
+        // A null list leaves the current items and the RecyclerView unchanged.
+        newItems?.let {
+            // Callers must pass an ArrayList, because any other List implementation fails this
+            // cast.
+            val diffCallback = BaseDiffUtilCallback(this.items, newItems as ArrayList<T>)
+            // The diff runs before clear() because the callback holds the same items list.
+            val diffResult = DiffUtil.calculateDiff(diffCallback)
+            this.items.clear()
+            // Passing the list from getItems() leaves the adapter empty, since clear() also
+            // empties the source.
+            this.items.addAll(newItems)
+            diffResult.dispatchUpdatesTo(this)
+        }
+    }
+
+    /**
+     * Expose [ArrayList] of items to be used accordingly
+     */
+    fun getItems(): ArrayList<T> {
+        // This is the live backing list, and edits made through it dispatch no updates.
+        return this.items
+    }
+
+    /**
+     * Clears all items held by the adapter
+     */
+    fun clearItems(){
+        items.clear()
+    }
+
+    /**
+     * Returns the number of items
+     */
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * Binds the item at the holder's adapter position via [BaseViewHolder.bindData]
+     */
+    override fun onBindViewHolder(holder: U, position: Int) {
+        holder.bindData(items[holder.adapterPosition])
+    }
+
+    /**
+     * Uses the position as the item id
+     */
+    override fun getItemId(position: Int): Long {
+        // Ids follow position, so an item that moves gets a different id.
+        return position.toLong()
+    }
+
+    /**
+     * Base view holder used by [BaseAdapter]
+     */
+    abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        /**
+         * Binds the given item to the view
+         */
+        abstract fun bindData(data: T?)
+    }
+}

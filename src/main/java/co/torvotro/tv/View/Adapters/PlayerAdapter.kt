@@ -1,0 +1,108 @@
+package co.torvotro.tv.View.Adapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import co.torvotro.tv.Extentions.bindView
+import co.torvotro.tv.Extentions.language
+import co.torvotro.tv.Extentions.loadFromUrl
+import co.torvotro.tv.Extentions.set
+import co.torvotro.tv.Model.DataModels.PlayerX
+import co.torvotro.tv.R
+import co.torvotro.tv.databinding.ItemPlayerBinding
+import co.torvotro.tv.databinding.ItemPlayerNamePositionBinding
+
+/**
+ * Adapter for a player list in which header rows (positions) and player rows share one PlayerX
+ * list, split by isHeader.
+ */
+class PlayerAdapter(private val onClick: (PlayerX) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val items = ArrayList<PlayerX>()
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == R.layout.item_player_name_position) {
+            HeaderViewHolder(bindView(parent, viewType) as ItemPlayerNamePositionBinding)
+        } else ViewHolder(bindView(parent, viewType) as ItemPlayerBinding)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int {
+        return if (items[position].isHeader) {
+            R.layout.item_player_name_position
+        } else R.layout.item_player
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is HeaderViewHolder -> holder.bind(items[position])
+            is ViewHolder -> holder.bind(items[position])
+        }
+    }
+
+    // Items are only taken over while the list is empty; clearItems() resets it
+    fun setItems(newItems: ArrayList<PlayerX>?) {
+        if (newItems != null) {
+            if (items.isEmpty()) {
+                // The diff is computed against the still-empty list, so it reports every new item
+                // as inserted. It must run before the list is replaced.
+                val result = DiffUtil.calculateDiff(
+                    BaseDiffUtilCallback(
+                        items,
+                        newItems
+                    )
+                )
+                items.clear()
+                items.addAll(newItems)
+                result.dispatchUpdatesTo(this)
+            }
+        }
+
+
+    }
+
+    fun clearItems() {
+        // No change is dispatched here, so the list must be refilled or notified before
+        // RecyclerView next reads from it.
+        items.clear()
+    }
+
+    inner class HeaderViewHolder(private val binding: ItemPlayerNamePositionBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(data: PlayerX?) {
+            if (data != null) {
+                set(
+                    binding.playerPositionName, language(
+                        binding,
+                        data.titleEn,
+                        data.titleAr
+                    )
+                )
+            }
+        }
+    }
+
+    inner class ViewHolder(private val binding: ItemPlayerBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(data: PlayerX?) {
+            if (data != null) {
+                set(
+                    binding.name,
+                    language(binding, data.nameEn, data.name)
+                )
+                binding.avatar.loadFromUrl(
+                    binding.root.context,
+                    data.image,
+                    R.drawable.player_place_holder
+                )
+                set(binding.playerNumber, data.number)
+
+                binding.container.setOnClickListener {
+                    // adapterPosition is read at click time, so the click reports the row shown at
+                    // that moment rather than the one captured when binding. A click during
+                    // removal, while the position is -1, throws.
+                    onClick(items[adapterPosition])
+                }
+
+            }
+        }
+    }
+}

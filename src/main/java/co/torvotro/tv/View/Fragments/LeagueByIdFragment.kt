@@ -1,0 +1,134 @@
+package co.torvotro.tv.View.Fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import co.torvotro.tv.Extentions.getErrorByCode
+import co.torvotro.tv.Extentions.listener
+import co.torvotro.tv.Extentions.nonNullObserver
+import co.torvotro.tv.Extentions.setup
+import co.torvotro.tv.Extentions.toTeam
+import co.torvotro.tv.Model.DataModels.League
+import co.torvotro.tv.Model.DataModels.LeagueById
+import co.torvotro.tv.Model.DataModels.Team
+import co.torvotro.tv.Utilities.CustomItemDecoration
+import co.torvotro.tv.ViewModel.MainViewModel
+
+class LeagueByIdFragment : BaseFragment() {
+
+    private var binding: co.torvotro.tv.databinding.FragmentLeagueByIdBinding? = null
+    private val viewModel by lazy { ViewModelProvider(this)[MainViewModel::class.java] }
+    private val leagueByIdAdapter: co.torvotro.tv.View.Adapters.LeagueByIdAdapter by lazy {
+        co.torvotro.tv.View.Adapters.LeagueByIdAdapter { teamId ->
+            fragmentNavigation.pushFragment(TeamFragment.instance.apply {
+                arguments = Bundle().also {
+                    it.putInt("TEAM_ID", teamId)
+                    it.putInt("TEAM_FRAGMENT_TITLE", co.torvotro.tv.R.string.leagues)
+                }
+            })
+        }
+    }
+    private val league by lazy { arguments?.getParcelable<League>("LEAGUE") }
+    private val teams = ArrayList<Team>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding =
+            DataBindingUtil.inflate(inflater, co.torvotro.tv.R.layout.fragment_league_by_id, container, false)
+        initializeToolbar(co.torvotro.tv.R.string.leagues, true, toolbarType = 1)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.also {
+            // Teams survive view recreation because they are cleared only in onDestroy, so the
+            // loader is shown only on a first load.
+            if (teams.isEmpty())
+                it.loadingAnimation.show()
+
+            val owner: LifecycleOwner = this
+            viewModel.networkStatus.listener(owner,
+                onLoading = { it.loadingAnimation.hide() },
+                onError = { code -> it.loadingAnimation.setError(getErrorByCode(code)) })
+
+            it.loadingAnimation.onRetryClick { viewModel.getLeagueById(league?.id) }
+            it.rvLeague.setup(
+                it.root.context,
+                leagueByIdAdapter,
+            )
+            it.rvLeague.addItemDecoration(
+                CustomItemDecoration(
+                    ContextCompat.getDrawable(
+                        it.root.context,
+                        co.torvotro.tv.R.drawable.item_divider
+                    )!!
+                )
+            )
+
+            // Registered before the request so the first result is not missed.
+            viewModel.leagueById.nonNullObserver(owner) { filterLeagueById(it) }
+
+            viewModel.getLeagueById(league?.id)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing the status before the view goes keeps a stale error or loading state from
+        // reaching the next view.
+        viewModel.clearNetworkStatus()
+        viewModel.networkStatus.removeObservers(this)
+        binding?.unbind()
+        binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clearing the shared list and the view model result here stops the next instance from
+        // appending to old rows.
+        teams.clear()
+        leagueByIdAdapter.clearItems()
+        viewModel.clearLeagueById()
+    }
+
+    /**
+     * Flattens the response into one list: a league header row, then for each rank a group-name
+     * row followed by its teams numbered from 1. Example: ranks A with 2 teams and B with 3 give 1
+     * + 3 + 4 = 8 rows.
+     */
+    private fun filterLeagueById(leaguedById: LeagueById) {
+        // Nothing is added when ranks are null or empty, so the list stays as it was.
+        if (!leaguedById.league?.ranks.isNullOrEmpty()) {
+            teams.add(leaguedById.league?.toTeam()!!)
+
+            leaguedById.league?.ranks?.forEach {
+                // Reset per group so positions restart at 1 in every group.
+                var counter = 0
+                teams.add(Team(groupName = it?.groupName, isGroupName = true))
+                it?.teams?.forEach { team ->
+                    counter++
+                    teams.add(team.copy(rankCounter = counter))
+                }
+            }
+
+            leagueByIdAdapter.setItems(teams)
+        }
+    }
+
+    companion object {
+        /**
+         * Each access builds a new fragment.
+         */
+        val instance: LeagueByIdFragment
+            get() = LeagueByIdFragment()
+    }
+}
