@@ -33,7 +33,7 @@ class TVBox : Application(), LifecycleObserver {
      * Built on first use; onCreate touches it before any lifecycle callback can.
      */
     val socketIoFactory: SocketIoFactory by lazy {
-        SocketIoFactory.getInstance()
+        SocketIoFactory.instance
     }
 
     var notificationListener : ((Notification)->Unit)? = null
@@ -84,12 +84,12 @@ class TVBox : Application(), LifecycleObserver {
      * Hawk failure is swallowed by tryCatch.
      */
     private fun checkForUserId(){
-        tryCatch {
+        tryCatch({
             if (Hawk.contains("UNIQUE_DEVICE_ID"))
                 if (Hawk.get<String>("UNIQUE_DEVICE_ID") != null)
                     return@tryCatch
             Hawk.put("UNIQUE_DEVICE_ID", UUID.randomUUID().toString())
-        }
+        })
     }
 
 
@@ -116,9 +116,9 @@ class TVBox : Application(), LifecycleObserver {
         }
 
         private fun launchNotificationActivity(){
-            Tools.setNotificationInfo(this@TVBox.data)
+            Tools.notificationInfo = this@TVBox.data
             // Goes straight to MainActivity when it is alive, otherwise through SplashActivity.
-            val intent = if(Tools.isMainActivityAlive()){
+            val intent = if(Tools.isMainActivityAlive){
                 Intent(this@TVBox, MainActivity::class.java)
             }else Intent(this@TVBox, SplashActivity::class.java)
             // NEW_TASK is required when starting an activity from the Application context.
@@ -131,7 +131,7 @@ class TVBox : Application(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
         // app moved to foreground
-        if(!Tools.isUserJoined()) {
+        if(!Tools.isUserJoined) {
             socketIoFactory.connect()
         }
     }
@@ -141,7 +141,7 @@ class TVBox : Application(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onMoveToBackground() {
         // app moved to background
-        if(!Tools.isUserJoined()) {
+        if(!Tools.isUserJoined) {
             socketIoFactory.disConnect()
         }
     }

@@ -12,7 +12,7 @@ import co.torvotro.tv.Model.DataModels.PlayerX
 import co.torvotro.tv.Model.DataModels.Team
 
 /**
- * Copies every field; imageTmp is taken from images, and a null images leaves it null.
+ * Copies every field; image and imageTmp are taken from images, and a null images leaves them null.
  */
 fun Data.toChannel(): Channel {
     return Channel(
@@ -20,6 +20,7 @@ fun Data.toChannel(): Channel {
         cat = this.cat,
         color = this.color,
         enable = this.enable,
+        image = this.images?.image,
         imageTmp = this.images?.image,
         images = this.images,
         epg = this.epg,
@@ -57,7 +58,7 @@ fun Channel.toData(): Data {
 }
 
 /**
- * League ranks map to the singular rank field on Team.
+ * League ranks map to Team's ranks field.
  */
 fun League.toTeam(): Team {
     return Team(
@@ -65,7 +66,7 @@ fun League.toTeam(): Team {
         important = this.important,
         logo = this.logo,
         leagueFlag = this.leagueFlag,
-        rank = this.ranks,
+        ranks = this.ranks,
         title = this.title,
         titleEn = this.titleEn,
         year = this.year,
@@ -153,7 +154,7 @@ fun MatcheX.toMatch(): Match {
         team2 = this.team2,
         score1 = this.score1,
         score2 = this.score2,
-        kickOff = this.kickOff,
+        kickoff = this.kickOff,
         league = this.league,
         week = this.week,
         referee = this.referee,

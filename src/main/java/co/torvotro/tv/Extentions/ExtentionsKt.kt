@@ -161,7 +161,7 @@ fun Context.wait(duration : Long = 300, block: () -> Unit) {
     handler.postDelayed({ block() }, duration)
 }
 
-fun Any.language(english: String, arabic: String): String {
+fun Any.language(english: String?, arabic: String?): String? {
     // Any default locale whose display language is not exactly "English" gets the arabic string.
     return if (Locale.getDefault().displayLanguage != "English") {
         arabic

@@ -83,11 +83,11 @@ class PublicMatchDetailsFragment : BaseDialogFragment<FragmentMatchDetailsBindin
 
             } else if (!isMatchInfo) {
                 loadingAnimation.show()
-                viewModel.getMatchDetails(matchId = match?.id)
+                viewModel.getMatchDetails(id = match?.id)
             }
 
             loadingAnimation.onRetryClick {
-                viewModel.getMatchDetails(matchId = match?.id)
+                viewModel.getMatchDetails(id = match?.id)
             }
 
             viewModel.networkStatus.listener(this@PublicMatchDetailsFragment, onSuccess = { loadingAnimation.hide() }, onError = { loadingAnimation.setError(it.getErrorByCode()) })
@@ -143,14 +143,14 @@ class PublicMatchDetailsFragment : BaseDialogFragment<FragmentMatchDetailsBindin
                 team2Logo.loadFromUrl(root.context, match.team2?.logo, R.drawable.tv_place_holder3)
 
                 // ------------------- Team Names
-                team1Name.set(language(this, match.team1?.nameEn, match.team1?.name))
-                team2Name.set(language(this, match.team2?.nameEn, match.team2?.name))
+                team1Name.set(language(match.team1?.nameEn, match.team1?.name))
+                team2Name.set(language(match.team2?.nameEn, match.team2?.name))
 
                 // ------------------- Score
                 result.set(if (match.score1 == -1 || match.score2 == -1) "-  :  - " else "${match.score1} : ${match.score2}")
 
                 // ------------------- Time
-                time.set(formatDate(root.context, match.kickoff, "yyyy-MM-dd hh:mm:ss", "hh:mm aa"))
+                time.set(root.context.formatDate(match.kickoff, "yyyy-MM-dd hh:mm:ss", "hh:mm aa"))
             }
         }
     }
@@ -160,7 +160,7 @@ class PublicMatchDetailsFragment : BaseDialogFragment<FragmentMatchDetailsBindin
             preCachingLayoutManager = PreCachingLayoutManager(root.context).apply {
                 // One screen height of extra layout space, together with a prefetch count of 50,
                 // makes rows off screen lay out ahead of scrolling.
-                extraLayoutSpace = resources.displayMetrics.heightPixels
+                setExtraLayoutSpace(resources.displayMetrics.heightPixels)
                 orientation = RecyclerView.VERTICAL
                 initialPrefetchItemCount = 50
             }
@@ -219,37 +219,37 @@ class PublicMatchDetailsFragment : BaseDialogFragment<FragmentMatchDetailsBindin
             if ((score1 != -1 || score2 != -1)) {
                 // This WHISTLE row comes before the game events and the second one after them, so
                 // the events sit between two whistle rows.
-                customMatchDetails.add(CustomMatchDetails().copy(detailsType = "MATCH_EVENTS", typeId = "WHISTLE"))
+                customMatchDetails.add(CustomMatchDetails().copy(sectionType = "MATCH_EVENTS", eventTypeId = "WHISTLE"))
 
                 gameEvents?.forEach { gameEvent: GameEvent? ->
-                    customMatchDetails.add(CustomMatchDetails().copy(detailsType = "MATCH_EVENTS", typeId = gameEvent?.eventType?.id,
-                            typeName = gameEvent?.eventType?.type,
-                            playerInMinute = gameEvent?.minute,
+                    customMatchDetails.add(CustomMatchDetails().copy(sectionType = "MATCH_EVENTS", eventTypeId = gameEvent?.eventType?.id,
+                            eventTypeDescription = gameEvent?.eventType?.type,
+                            minute = gameEvent?.minute,
                             player = gameEvent?.player,
                             playerIn = gameEvent?.playerIn,
                             playerOut = gameEvent?.playerOut,
-                            section = gameEvent?.sectionId,
+                            sectionId = gameEvent?.sectionId,
                             teamId = gameEvent?.teamId,
                             text = gameEvent?.text,
                             team1 = team1,
                             team2 = team2))
                 }
 
-                customMatchDetails.add(CustomMatchDetails().copy(detailsType = "MATCH_EVENTS", typeId = "WHISTLE"))
+                customMatchDetails.add(CustomMatchDetails().copy(sectionType = "MATCH_EVENTS", eventTypeId = "WHISTLE"))
             }
-            customMatchDetails.add(CustomMatchDetails().copy(detailsType = "MATCH_EVENTS", typeId = "KICKOFF_DATE", kickoff = kickoff))
+            customMatchDetails.add(CustomMatchDetails().copy(sectionType = "MATCH_EVENTS", eventTypeId = "KICKOFF_DATE", kickoff = kickoff))
 
             // ------------------------------------------------------ Match Lineups
-            customMatchDetails.add(CustomMatchDetails().copy(detailsType = "SOCCER_FIELD", team1 = team1, team2 = team2,
+            customMatchDetails.add(CustomMatchDetails().copy(sectionType = "SOCCER_FIELD", team1 = team1, team2 = team2,
                     team1Lineup = team1Lineup, team2Lineup = team2Lineup,
                     team1Stats = team1Stats, team2Stats = team2Stats))
 
             // ----------------------------------------------------- Match Information
-            customMatchDetails.add(CustomMatchDetails().copy(detailsType = "MATCH_INFO",
+            customMatchDetails.add(CustomMatchDetails().copy(sectionType = "MATCH_INFO",
                     leagueLogo = league?.logo,
-                    titleEn = league?.titleEn, title = league?.title,
-                    week = week,
-                    stadiumEn = stadium?.nameEn, stadium = stadium?.name,
+                    leagueName = league?.titleEn, leagueNameAr = league?.title,
+                    leagueWeeks = week,
+                    soccerFieldName = stadium?.nameEn, soccerFieldNameAr = stadium?.name,
                     refereeName = referee?.name))
         }
         // The adapter gets the whole accumulated list, so callers must clear customMatchDetails

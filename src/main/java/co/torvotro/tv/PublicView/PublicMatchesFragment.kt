@@ -62,10 +62,10 @@ class PublicMatchesFragment : Fragment() {
                 loadingAnimation.show()
                 viewModel.getTopMatches()
             }
-            viewModel.networkStatus.listener(this@PublicMatchesFragment, doOnLoading = {
+            viewModel.networkStatus.listener(this@PublicMatchesFragment, onSuccess = {
                 swipeToRefresh.isRefreshing = false
                 loadingAnimation.hide()
-            }, doOnFailed = { code ->
+            }, onError = { code ->
                 swipeToRefresh.isRefreshing = false
                 loadingAnimation.setError(code.getErrorByCode())
             })
@@ -82,8 +82,8 @@ class PublicMatchesFragment : Fragment() {
                         val count = x.matchesCount?.toInt()
                         count?.run {
                             topMatches.apply {
-                                add(MatcheX(showLoader = true))
-                                add(MatcheX(showText = true, matchesCount = count, date = x.date))
+                                add(MatcheX(isSeparator = true))
+                                add(MatcheX(isHeader = true, counter = count, date = x.date))
                                 if (count > 0 && x.matches?.isNotEmpty() == true)
                                     addAll(x.matches)
                             }
@@ -93,7 +93,7 @@ class PublicMatchesFragment : Fragment() {
                     // they go above, below, or replace the current rows.
                     matchesAdapter.setItems(topMatches, direction)
                     if (direction == "START")
-                        matchesAdapter.todayPosition?.toInt()?.let {
+                        matchesAdapter.getTodayPosition()?.toInt()?.let {
                             rvMatches.scrollToPosition(it)
                         }
                     // The buffer is only a staging list for one response; clearing it keeps the
@@ -135,17 +135,17 @@ class PublicMatchesFragment : Fragment() {
                     // The check runs in a posted callback so it sees the layout after the scroll
                     // has been applied.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        // The indexing assumes the layout manager is set and the visible positions
-                        // exist; an empty list gives -1.
-                        if (matchesAdapter.items[layoutManager?.findLastVisibleItemPosition()!!]?.limit == "TOP")
+                        // The indexing assumes the layout manager is set; an empty list gives -1,
+                        // which getOrNull turns into no row.
+                        if (matchesAdapter.items.getOrNull(layoutManager?.findLastVisibleItemPosition()!!)?.limit == "TOP")
                             bottomContainer.visibility(2)
 
-                        if (matchesAdapter.items[layoutManager?.findFirstVisibleItemPosition()!!]?.limit == "BOTTOM")
+                        if (matchesAdapter.items.getOrNull(layoutManager?.findFirstVisibleItemPosition()!!)?.limit == "BOTTOM")
                             topContainer.visibility(2)
 
                         // Once the start row is fully in view, both jump-to-today controls are set
                         // back to state 1.
-                        if (matchesAdapter.items[layoutManager?.findFirstCompletelyVisibleItemPosition()!!]?.limit == "START") {
+                        if (matchesAdapter.items.getOrNull(layoutManager?.findFirstCompletelyVisibleItemPosition()!!)?.limit == "START") {
                             topContainer.visibility(1)
                             bottomContainer.visibility(1)
                         }
@@ -176,7 +176,7 @@ class PublicMatchesFragment : Fragment() {
     }
 
     private fun scrollToToday() {
-        matchesAdapter.todayPosition?.toInt()?.let {
+        matchesAdapter.getTodayPosition()?.toInt()?.let {
             val lm = binding?.rvMatches?.layoutManager as LinearLayoutManager
             // Passing half the list height places today's row near the vertical middle instead of
             // at the top.

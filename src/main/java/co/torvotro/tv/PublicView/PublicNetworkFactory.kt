@@ -1,6 +1,7 @@
 package co.torvotro.tv.PublicView
 
 import android.os.Build
+import co.torvotro.tv.Utilities.Consts
 
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.orhanobut.hawk.Hawk
@@ -62,7 +63,7 @@ object PublicNetworkFactory {
      * Initialize api interface
      */
     fun initializeApiRequests(): PublicApiServices =
-            initializeRetrofitInstance("https://api.service.example/api/v1/")
+            initializeRetrofitInstance(Consts.PUBLIC_BASE_URL)
                     .client(okHttpClient)
                     .build()
                     .create(PublicApiServices::class.java)

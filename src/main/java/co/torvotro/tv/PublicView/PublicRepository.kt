@@ -9,7 +9,7 @@ class PublicRepository(private val apiServices: PublicApiServices) : BaseReposit
     /**
      * Runs the call through BaseRepository.safeApiCall, which decides what is returned on failure.
      */
-    suspend fun getTopMatches(page: Int, direction: String): Matches {
+    suspend fun getTopMatches(page: Int, direction: String): Matches? {
         return safeApiCall {
             apiServices.getTopMatchesAsync(page, direction).await()
         }
@@ -18,7 +18,7 @@ class PublicRepository(private val apiServices: PublicApiServices) : BaseReposit
     /**
      * The await happens inside safeApiCall so that errors raised by the call reach that wrapper.
      */
-    suspend fun getMatchDetails(id: Int): MatchDetails {
+    suspend fun getMatchDetails(id: Int): MatchDetails? {
         return safeApiCall {
             apiServices.getMatchDetailsAsync(id).await()
         }

@@ -31,11 +31,13 @@ object Consts {
     const val HRINS_USER = "HRINS_USER"
 
     /**
-     * Endpoint roots end with a slash so relative API paths can be appended directly.
+     * Endpoint roots end with a slash so relative API paths can be appended directly. The system
+     * property "stub.host" (e.g. http://127.0.0.1:8090) points all hosts at the local stand-ins.
      */
-    const val BASE_URL = "https://api.streaming.example/api/v1/"
-    const val PUBLIC_BASE_URL = "https://public.streaming.example/api/v1/"
-    const val HRINS_URL = "https://status.streaming.example"
+    val STUB_HOST: String? = System.getProperty("stub.host")
+    val BASE_URL = STUB_HOST?.let { "$it/api/v1/" } ?: "https://api.streaming.example/api/v1/"
+    val PUBLIC_BASE_URL = STUB_HOST?.let { "$it/public/api/v1/" } ?: "https://public.streaming.example/api/v1/"
+    val HRINS_URL = STUB_HOST ?: "https://status.streaming.example"
     const val FHE = "FHE"
     const val SOCCER_FIELD = "SOCCER_FIELD"
     const val MATCH_INFO = "MATCH_INFO"

@@ -37,7 +37,7 @@ object Tools {
 
         url?.let { updateAddress ->
 
-            tryCatch {
+            tryCatch({
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(updateAddress))
                 // Tries the store app first; if it cannot handle the link, any viewer is used.
                 intent.setPackage("com.android.vending")
@@ -46,7 +46,7 @@ object Tools {
                 } else {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(updateAddress)))
                 }
-            }
+            })
         }
     }
 

@@ -20,6 +20,10 @@ class MainViewModel : BaseViewModel() {
         mainRepository._networkStatus.value = null
     }
 
+    fun clearNetworkStatusForSplash() {
+        internetRepository._networkStatus.value = null
+    }
+
     fun checkNetwork() {
         viewModelScope.launch(Dispatchers.IO) {
             _internetConnection.postValue(internetRepository.checkInternet())
@@ -45,7 +49,7 @@ class MainViewModel : BaseViewModel() {
     fun clearHome() {
         // Clears the cached list in place without notifying observers; the next getHome sees it
         // empty and fetches again.
-        _homeSections.value?.clear()
+        (_homeSections.value as? MutableList<*>)?.clear()
     }
 
     private fun fetchCategories() {
@@ -63,7 +67,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun clearCategories() {
-        _categories.value?.clear()
+        (_categories.value as? MutableList<*>)?.clear()
     }
 
 
@@ -82,7 +86,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun clearLeagues() {
-        _leagues.value?.clear()
+        (_leagues.value as? MutableList<*>)?.clear()
     }
 
     private fun fetchChannels(query: String) {
@@ -111,7 +115,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun clearChannels() {
-        _channels.value?.clear()
+        (_channels.value as? MutableList<*>)?.clear()
     }
 
     private fun fetchCategorySections(categoryName: String) {
@@ -132,7 +136,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun clearCategorySections() {
-        _categorySections.value?.clear()
+        (_categorySections.value as? MutableList<*>)?.clear()
     }
 
     private fun fetchLeagueById(id: Int) {

@@ -110,7 +110,7 @@ class DlnaView(context: Context, attributeSet: AttributeSet? = null) : FrameLayo
             // The caller's callback runs before the connected flag is cleared and the panel is
             // collapsed.
             connect.invoke()
-            DlnaUtil.setConnected(false)
+            DlnaUtil.isConnected = false
             slidingLayout.isTouchEnabled = true
             context.toast("DLNA disconnected")
             slidingLayout.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED

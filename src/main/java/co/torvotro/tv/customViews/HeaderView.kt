@@ -75,7 +75,7 @@ class HeaderView(
      */
     fun barBackNavigationOnClick(block: () -> Unit) {
         barBackNavigation.setOnClickListener {
-            hideKeyboard(it)
+            it.hideKeyboard()
             block()
         }
     }

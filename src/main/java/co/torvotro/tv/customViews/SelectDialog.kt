@@ -53,8 +53,8 @@ class SelectDialog(context: Context, attributeSet: AttributeSet? = null) :
     ) {
         playerIn = player1
         playerOut = player2
-        this.player1.set(language(this, player1?.nameEn, player1?.name))
-        this.player2.set(language(this, player2?.nameEn, player2?.name))
+        this.player1.set(language(player1?.nameEn, player1?.name))
+        this.player2.set(language(player2?.nameEn, player2?.name))
         mainContainer.visibility(2)
     }
 

@@ -59,13 +59,13 @@ class SignalMeterView(context: Context, attributeSet: AttributeSet? = null) :
      */
     fun changeMeterValue(value: Int) {
         when {
-            value in 0..PingManager.getGood() -> {
+            value in 0..PingManager.good -> {
                 badConnection.setColorFilter(ContextCompat.getColor(context, R.color.green))
                 goodConnection.setColorFilter(ContextCompat.getColor(context, R.color.green))
                 strongConnection.setColorFilter(ContextCompat.getColor(context, R.color.green))
                 setMessage("Excellent")
             }
-            value >= PingManager.getGood() && value <= PingManager.getBad() -> {
+            value >= PingManager.good && value <= PingManager.bad -> {
                 badConnection.setColorFilter(ContextCompat.getColor(context, R.color.yellow))
                 goodConnection.setColorFilter(ContextCompat.getColor(context, R.color.yellow))
                 strongConnection.setColorFilter(
@@ -79,7 +79,7 @@ class SignalMeterView(context: Context, attributeSet: AttributeSet? = null) :
 
             // The Int.MAX_VALUE bound is always true, so this branch takes every value from
             // getBad() upwards that the branches above did not take.
-            value >= PingManager.getBad() && value <= Int.MAX_VALUE -> {
+            value >= PingManager.bad && value <= Int.MAX_VALUE -> {
                 badConnection.setColorFilter(ContextCompat.getColor(context, R.color.red))
                 goodConnection.setColorFilter(
                     ContextCompat.getColor(

@@ -26,7 +26,7 @@ class SoccerFieldView(context: Context, attributeSet: AttributeSet? = null) :
      * Must be assigned before any player is tapped, or the click throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var playerClickListener: (PlayerX) -> Unit
+    lateinit var playerClickListener: (PlayerX?) -> Unit
 
     private val teamPlayers = ArrayList<PlayerPosition>()
 
@@ -104,7 +104,7 @@ class SoccerFieldView(context: Context, attributeSet: AttributeSet? = null) :
             setupPlayersData()
 
             if (isClicked) {
-                wait(context, 400) {
+                context.wait(400) {
                     movePlayersToPortionsWithAnimation()
                 }
             } else {

@@ -95,7 +95,7 @@ class CastingControllerImpl {
                 override fun onSuccess(response: Any) {
                     // Position polling stops while paused and resumes when play succeeds.
                     positionStatus.stopListener()
-                    mViewModel.getPlayObserver().postValue(false)
+                    mViewModel.playObserver.postValue(false)
                 }
 
                 override fun onError(error: ServiceCommandError) {}
@@ -104,7 +104,7 @@ class CastingControllerImpl {
             // Resumes position polling after playback starts, then re-queries the play state.
             override fun onSuccess(response: Any) {
                 positionStatus.startListener()
-                mViewModel.getPlayObserver().postValue(true)
+                mViewModel.playObserver.postValue(true)
                 getPlaybackStatus()
             }
 
@@ -112,11 +112,11 @@ class CastingControllerImpl {
         }
         private val playState = object : MediaControl.PlayStateListener {
             override fun onError(error: ServiceCommandError) {
-                mViewModel.getPlayObserver().postValue(true)
+                mViewModel.playObserver.postValue(true)
             }
 
             override fun onSuccess(state: MediaControl.PlayStateStatus) {
-                mViewModel.getPlayObserver().postValue(false)
+                mViewModel.playObserver.postValue(state == MediaControl.PlayStateStatus.Playing)
             }
         }
 
@@ -265,7 +265,7 @@ class CastingControllerImpl {
                     // A null volume is ignored, so currentVolume keeps its previous value.
                     if(volume != null) {
                         currentVolume = volume
-                        mViewModel.getVolumeObserver().postValue(volume)
+                        mViewModel.volumeObserver.postValue(volume)
                     }
                 }
 

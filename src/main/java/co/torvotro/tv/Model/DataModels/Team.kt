@@ -62,7 +62,7 @@ data class Team(
             // writeToParcel always emits a Player for each slot.
             arrayListOf<Player>().apply {
                 val size = parcel.readInt()
-                for (i in 0 until size) { add(Player.CREATOR.createFromParcel(parcel)) }
+                for (i in 0 until size) { add(parcel.readParcelable(Player::class.java.classLoader)!!) }
             }
         } else null,
         if (parcel.readInt() != 0) parcel.readInt() else null,
@@ -125,7 +125,7 @@ data class Team(
         parcel.writeInt(if (players != null) 1 else 0)
         players?.let {
             parcel.writeInt(it.size)
-            it.forEach { t -> t.writeToParcel(parcel, 0) }
+            it.forEach { t -> parcel.writeParcelable(t, 0) }
         }
         parcel.writeInt(if (type != null) 1 else 0)
         type?.let { parcel.writeInt(it) }

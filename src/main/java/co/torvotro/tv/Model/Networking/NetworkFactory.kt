@@ -5,6 +5,7 @@ import co.torvotro.tv.Model.DataModels.Channel
 import co.torvotro.tv.Model.DataModels.ChannelById
 import co.torvotro.tv.Model.DataModels.Setting
 import co.torvotro.tv.Model.DataModels.Settings
+import co.torvotro.tv.Utilities.Consts
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.orhanobut.hawk.Hawk
 import java.util.Locale
@@ -70,12 +71,12 @@ object NetworkFactory {
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
 
-    fun initializeApiRequests(): ApiServices = initializeRetrofitInstance("https://api.streamhub.example/api/v1/")
+    fun initializeApiRequests(): ApiServices = initializeRetrofitInstance(Consts.BASE_URL)
         .client(okHttpClient)
         .build()
         .create(ApiServices::class.java)
 
-    fun initializeInternetApiRequest(): InternetServices = initializeRetrofitInstance("https://statuscheck.streamhub.example")
+    fun initializeInternetApiRequest(): InternetServices = initializeRetrofitInstance(Consts.HRINS_URL)
         .client(okHttpClient)
         .build()
         .create(InternetServices::class.java)
@@ -85,7 +86,7 @@ object NetworkFactory {
      * Retrofit calls back on the main thread.
      */
     fun initializeInternetPingRequest(block: (Setting?) -> Unit) {
-        initializeRetrofitInstance("https://api.streamhub.example/api/v1/")
+        initializeRetrofitInstance(Consts.BASE_URL)
             .client(okHttpClient)
             .build()
             .create(ApiServices::class.java)
@@ -104,7 +105,7 @@ object NetworkFactory {
      */
     fun getChannelById(id: Int?, block: (Channel) -> Unit) {
         if (id != null) {
-            initializeRetrofitInstance("https://api.streamhub.example/api/v1/")
+            initializeRetrofitInstance(Consts.BASE_URL)
                 .client(okHttpClient)
                 .build()
                 .create(ApiServices::class.java)

@@ -2,6 +2,7 @@ package co.torvotro.tv.Model.Networking
 
 import co.torvotro.tv.Extentions.tryCatch
 import co.torvotro.tv.Model.DataModels.Message
+import co.torvotro.tv.Utilities.Consts
 import com.github.nkzawa.emitter.Emitter
 import com.github.nkzawa.socketio.client.IO
 import com.github.nkzawa.socketio.client.Socket
@@ -13,7 +14,7 @@ import java.util.Calendar
 
 class SocketIoFactory {
 
-    private val url = "https://chat-socket.example"
+    private val url = Consts.STUB_HOST ?: "https://chat-socket.example"
     /**
      * Read from Hawk on first use and then kept for this instance's lifetime.
      */
@@ -35,9 +36,9 @@ class SocketIoFactory {
     }
 
     fun initialize() {
-        tryCatch(this) {
+        tryCatch({
             socket = IO.socket(url)
-        }
+        })
     }
 
     fun connect() {
@@ -70,7 +71,7 @@ class SocketIoFactory {
         onUserJoin: (Message) -> Unit = {}
     ) {
         socket?.on("userJoined", Emitter.Listener {
-            tryCatch(this) {
+            tryCatch({
                 // The first event argument is cast to JSONObject and parsed into Message inside
                 // tryCatch.
                 val message = Gson().fromJson(
@@ -78,41 +79,41 @@ class SocketIoFactory {
                     Message::class.java
                 )
 
-                // block gets a copy tagged isJoin = true with messageType "join", while onUserJoin
+                // block gets a copy tagged isAction = true with actionType "join", while onUserJoin
                 // gets the message exactly as parsed.
                 block.invoke(
-                    message.copy(isJoin = true, messageType = "join")
+                    message.copy(isAction = true, actionType = "join")
                 )
 
                 onUserJoin.invoke(
                     message
                 )
-            }
+            })
         })
         socket?.on("userLeft", Emitter.Listener {
-            tryCatch(this) {
+            tryCatch({
                 val message = Gson().fromJson(
                     (it[0] as JSONObject).toString(),
                     Message::class.java
                 )
 
-                // Both join and leave notices reach block with isJoin = true; only messageType
+                // Both join and leave notices reach block with isAction = true; only actionType
                 // ("left" here) tells them apart.
-                block.invoke(message.copy(isJoin = true, messageType = "left"))
+                block.invoke(message.copy(isAction = true, actionType = "left"))
                 onUserLeft.invoke(
                     message
                 )
-            }
+            })
         })
 
         socket?.on("getMessage", Emitter.Listener {
-            tryCatch(this) {
+            tryCatch({
                 val message = Gson().fromJson(
                     (it[0] as JSONObject).toString(),
                     Message::class.java
                 )
-                block.invoke(message.copy(isJoin = false))
-            }
+                block.invoke(message.copy(isAction = false))
+            })
         })
     }
 
@@ -127,20 +128,20 @@ class SocketIoFactory {
 
     private fun userJsonCoder(channelId: Int, userName: String): JSONObject {
         val simpleObject = JSONObject()
-        tryCatch(this) {
+        tryCatch({
             simpleObject.put("key", channelId)
             simpleObject.put("user", userJsonObject(userName))
-        }
+        })
         return simpleObject
     }
 
     private fun userJsonObject(userName: String): JSONObject {
         val username: String = userName.trim()
         val userJsonObject = JSONObject()
-        tryCatch(this) {
+        tryCatch({
             userJsonObject.put("id", userId)
             userJsonObject.put("username", username)
-        }
+        })
         return userJsonObject
     }
 
@@ -149,24 +150,24 @@ class SocketIoFactory {
         // Blank or missing input returns an empty JSONObject rather than null, so sendMessage
         // still emits, with no fields.
         if (message.isNullOrBlank() || channelId == null || userName.isNullOrBlank()) return messageJsonObject
-        tryCatch(this) {
+        tryCatch({
             messageJsonObject.put("key", channelId)
             messageJsonObject.put("user", userJsonObject(userName))
             messageJsonObject.put("date", getDateFormatted())
             messageJsonObject.put("text", message)
-        }
+        })
 
         return messageJsonObject
     }
 
     private fun getDateFormatted(): String {
         var formattedDate = ""
-        tryCatch(this) {
+        tryCatch({
             // The format has no locale or time zone, so the device defaults apply. If formatting
             // fails, the result stays "".
             val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             formattedDate = df.format(Calendar.getInstance().time)
-        }
+        })
         return formattedDate
     }
 }

@@ -11,7 +11,7 @@ class ChatMessageAction(
     override fun invoke() {
         val data = args[0] as JSONObject
         val message = Gson().fromJson(data.toString(), Message::class.java)
-            .copy(isSystem = false)
+            .copy(isAction = false)
         listener.activity.runOnUiThread(AddChatItemRunnable(message, this))
     }
 }

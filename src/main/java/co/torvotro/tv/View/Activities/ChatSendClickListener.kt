@@ -21,8 +21,9 @@ class ChatSendClickListener(
             if (factory.isConnected()) {
                 // Before joining, the typed text becomes the user name and a confirmation dialog
                 // appears instead of a message being sent.
-                if (!Tools.isUserJoined()) {
+                if (!Tools.isUserJoined) {
                     activity.userName = binding.inputChatText.text.toString().trim()
+                    binding.messageDialog.onPositiveClickListener(JoinLeaveChatAction(binding, activity))
                     binding.messageDialog.dialogSetup(
                         activity.getString(R.string.join),
                         activity.getString(R.string.are_you_sure_you_want_to_join) + activity.userName,
@@ -41,11 +42,13 @@ class ChatSendClickListener(
                     binding.inputChatText.text?.clear()
                 }
             } else {
+                // This dialog's only button just closes it; it must not join or leave.
+                binding.messageDialog.onPositiveClickListener {}
                 binding.messageDialog.dialogSetup(
                     activity.getString(R.string.join_room),
                     activity.getString(R.string.chat_not_available),
                     activity.getString(R.string.cancel),
-                    type = 1
+                    buttonType = 1
                 )
             }
         }

@@ -14,7 +14,7 @@ class DlnaPanelClickListener(
         view.hideKeyboard()
         // Tapping while a renderer is connected only expands the panel. Without a connection it
         // opens the device picker instead.
-        if (DlnaUtil.isConnected()) {
+        if (DlnaUtil.isConnected) {
             binding.slidingLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
         } else {
             activity.connectify.showDlnaDevices()

@@ -14,7 +14,7 @@ class JoinEventAction(
         val data = args[0] as JSONObject
         val message = Gson().fromJson(data.toString(), Message::class.java)
         // The unmodified message goes to the UI check because only the user id matters there.
-        val joinMessage = message.copy(isSystem = true, event = "join")
+        val joinMessage = message.copy(isAction = true, actionType = "join")
         listener.activity.runOnUiThread(AddJoinItemRunnable(joinMessage, this))
         listener.activity.runOnUiThread(JoinedUserUiRunnable(message, this))
     }

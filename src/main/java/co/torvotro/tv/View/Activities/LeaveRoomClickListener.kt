@@ -11,6 +11,7 @@ class LeaveRoomClickListener(
     override fun onClick(view: View?) {
         // This only opens a confirmation dialog. Leaving itself happens elsewhere, once the
         // dialog's leave button is pressed.
+        binding.messageDialog.onPositiveClickListener(JoinLeaveChatAction(binding, activity))
         binding.messageDialog.dialogSetup(
             activity.getString(R.string.leave),
             activity.getString(R.string.are_you_sure_you_want_to_leave_room),

@@ -13,11 +13,14 @@ class LeftEventAction(
     override fun invoke() {
         val data = args[0] as JSONObject
         val message = Gson().fromJson(data.toString(), Message::class.java)
-            .copy(isSystem = true, event = "left")
+            .copy(isAction = true, actionType = "left")
         listener.activity.runOnUiThread(AddLeftItemRunnable(message, this))
-        // Called directly on the calling thread, not through runOnUiThread like the list update.
-        listener.binding.liveChatIcon.visibility(2)
-        // Any left event clears the flag, without checking whose leave it was.
-        Tools.isUserJoined = false
+        // Only the current user's own leave resets the chat icon and the joined flag, as
+        // JoinedUserUiRunnable does for the join.
+        if (message.user?.id == listener.activity.userId) {
+            // Called directly on the calling thread, not through runOnUiThread like the list update.
+            listener.binding.liveChatIcon.visibility(2)
+            Tools.isUserJoined = false
+        }
     }
 }

@@ -38,6 +38,7 @@ import co.torvotro.tv.Utilities.PingManager
 import co.torvotro.tv.Utilities.Tools
 import co.torvotro.tv.View.Adapters.LiveChatAdapter
 import co.torvotro.tv.customViews.FavouriteButtonView
+import co.torvotro.tv.customViews.QualityButtonView
 import co.torvotro.tv.databinding.ActivityLivePlayerBinding
 
 import com.connectsdk.Connectify.models.CastingOptions
@@ -92,19 +93,19 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 				DlnaUtil.channel = channel
 			}
 
-			inputChatText.addTextChangedListener(ChatTextWatcher(this@LivePlayerActivity))
+			inputChatText.addTextChangedListener(SearchTextWatcher(this@LivePlayerActivity))
 
-			rvChat.setup(this@LivePlayerActivity, liveChatAdapter, reverseLayout = true)
+			rvChat.setup(this@LivePlayerActivity, liveChatAdapter)
 
-			send.setOnClickListener(SendClickListener(this, this@LivePlayerActivity))
+			send.setOnClickListener(ChatSendClickListener(this, this@LivePlayerActivity))
 
-			logout.setOnClickListener(LogoutClickListener(this, this@LivePlayerActivity))
+			logout.setOnClickListener(LeaveRoomClickListener(this, this@LivePlayerActivity))
 
 			findViewById<FavouriteButtonView>(R.id.favouriteButtonView).setChannel(channel)
 			findViewById<FavouriteButtonView>(R.id.favouriteButtonView).checkChannelStatus()
 			findViewById<FavouriteButtonView>(R.id.favouriteButtonView).onClick()
 
-			messageDialog.onPositiveClickListener(MessageDialogCallback(this, this@LivePlayerActivity))
+			messageDialog.onPositiveClickListener(JoinLeaveChatAction(this, this@LivePlayerActivity))
 
 			findViewById<TextView>(R.id.channelTitle).set(channel?.title)
 
@@ -115,9 +116,9 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 				}
 			})
 			socketIoFactory?.apply {
-				socket?.on("userJoined", UserJoinedListener(this, binding, this@LivePlayerActivity))
-				socket?.on("userLeft", UserLeftListener(this, binding, this@LivePlayerActivity))
-				socket?.on("getMessage", GetMessageListener(this, this@LivePlayerActivity))
+				socket?.on("userJoined", SocketJoinListener(this, binding, this@LivePlayerActivity))
+				socket?.on("userLeft", SocketLeftListener(this, binding, this@LivePlayerActivity))
+				socket?.on("getMessage", SocketMessageListener(this, this@LivePlayerActivity))
 			}
 
 			val displaymetrics = DisplayMetrics()
@@ -132,9 +133,21 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 			playerView.layoutParams.width = screenWidth
 
 
-			PingManager.setListener(PingListener(this, this@LivePlayerActivity))
+			PingManager.listener = SignalStrengthHandler(this, this@LivePlayerActivity)
 
-			playerView.setControllerVisibilityListener(ControllerVisibilityListener(this))
+			playerView.setControllerVisibilityListener(PlayerVisibilityListener(this))
+
+			// The quality button switches between the HD and SD streams, on the cast device while
+			// one is connected.
+			playerView.findViewById<QualityButtonView>(R.id.qualityButton).apply {
+				isSdEnabled = !channel?.streams?.sd.isNullOrBlank()
+				onClickListener { quality ->
+					url = if (quality == "HD") channel?.streams?.hd else channel?.streams?.sd
+					if (!Hawk.get("IS_TV", false) && (connectify.dlnaIsConnected() || connectify.chromecastIsConnected()))
+						connectify.beginPlayingMedia(url, channel?.title)
+					else playerManager?.initializeMediaSource(url)
+				}
+			}
 
 			val p = playerView.findViewById<ImageView>(R.id.fullScreen)
 			p.setOnClickListener(object : View.OnClickListener {
@@ -151,7 +164,7 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 				}
 			})
 			val c = root.context
-			orientationEventListener = OrientationListener(this, c, this@LivePlayerActivity)
+			orientationEventListener = DeviceOrientationListener(this, c, this@LivePlayerActivity)
 
 			if (!Hawk.get("IS_TV", false)) {
 				doConnectifyStuff()
@@ -168,7 +181,7 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 			connectify.create(this@LivePlayerActivity, true)
 			connectify.initChromecastIcon(playerView.findViewById<MediaRouteButton>(R.id.castButt))
 
-			connectify.viewModel.chromecastObserver.observe(this@LivePlayerActivity, ChromecastObserver(this, this@LivePlayerActivity))
+			connectify.viewModel.chromecastObserver.observe(this@LivePlayerActivity, DlnaConnectionObserver(this, this@LivePlayerActivity))
 
 			connectify.viewModel.dlnaObserver.observe(this@LivePlayerActivity, Observer<CastingOptions> {
 				DlnaUtil.isConnected = connectify.dlnaIsConnected()
@@ -199,14 +212,14 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 			})
 			// DLNA
 
-			playerView.findViewById<ImageView>(R.id.dlna).setOnClickListener(DlnaClickListener(this, this@LivePlayerActivity))
+			playerView.findViewById<ImageView>(R.id.dlna).setOnClickListener(DlnaPanelClickListener(this, this@LivePlayerActivity))
 
-			dlnaController.initialize(slidingLayout, DlnaPanelExpandedCallback(this, this@LivePlayerActivity),
+			dlnaController.initialize(slidingLayout, DlnaPlayPauseToggle(this, this@LivePlayerActivity),
 				{
 					connectify.seekVolume(it)
-					DlnaUtil.volume = it
+					DlnaUtil.volume = it / 100
 				},
-				DlnaCollapsedCallback(this, this@LivePlayerActivity))
+				DlnaDisconnectAction(this, this@LivePlayerActivity))
 
 			// A Chromecast session already open when the screen starts takes over playback at
 			// once.
@@ -224,7 +237,7 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 		// The player is created in onStart and released in onStop, so it is rebuilt every time the
 		// activity becomes visible again.
 		playerSetup()
-		(application as TVBox).setNotificationListener {
+		(application as TVBox).notificationListener = {
 			finish()
 		}
 	}
@@ -288,7 +301,7 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 
 			findViewById<TextView>(R.id.upperChannelTitle).set(channel?.title)
 
-			playerManager = PlayerManager.getInstance()
+			playerManager = PlayerManager.instance
 			playerManager?.initializePlayer(root.context)
 
 			playerManager?.initializeMediaSource(url)
@@ -296,7 +309,7 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 				playerView.player = it
 			}
 
-			playerManager?.player?.addListener(PlayerEventListener(this, binding))
+			playerManager?.player?.addListener(PlayerStateListener(this, binding))
 
 			if (Hawk.get("IS_TV", false) || (!connectify.chromecastIsConnected() && !connectify.dlnaIsConnected())) {
 				playerManager?.player?.playWhenReady = true
@@ -344,7 +357,7 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 		userId = null
 		orientationEventListener?.disable()
 		orientationEventListener = null
-		PingManager.setListener(null)
+		PingManager.listener = null
 
 		if (!Hawk.get("IS_TV", false)) {
 			binding.dlnaController?.destroyDlnaView()
@@ -361,7 +374,7 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 			} else if (keyboardOldValue > 0) {
 				mainContainer.hideKeyboard()
 			} else {
-				if (messageDialog.isVisible()) {
+				if (messageDialog.isVisible) {
 					messageDialog.hide()
 				} else {
 					// Back in landscape returns to portrait first; a second back press in portrait
@@ -444,7 +457,7 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 	private fun changePlayerViewHeight(oldHeight: Int, newHeight: Int) {
 		val playerView = binding.playerView
 		val anim = ValueAnimator.ofInt(oldHeight, newHeight)
-		anim.addUpdateListener(HeightUpdateListener(playerView))
+		anim.addUpdateListener(PlayerHeightUpdateListener(playerView))
 		anim.duration = 300
 		anim.start()
 	}

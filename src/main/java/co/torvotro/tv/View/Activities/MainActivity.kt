@@ -92,7 +92,7 @@ class MainActivity : BaseActivity() {
                 dlnaController.setPlayPause(true)
             }
         }, {
-            DlnaUtil.volume = it
+            DlnaUtil.volume = it / 100
             connectify.seekVolume(it)
         }, {
             connectify.dlnaConnectionTermination()
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        setMainActivity(true)
+        isMainActivity = true
         // Inside the info@ apply block below, `this` is the notification info, so the activity is
         // captured here for starting activities.
         val context = this
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity() {
         }
         Tools.notificationInfo?.apply info@{
             if (view == "match") {
-                pushFragment(MatchDetailsFragment.getInstance().apply {
+                pushFragment(MatchDetailsFragment.instance.apply {
                     arguments = Bundle().apply {
                         // Only the id is set on the match passed to the details fragment; every
                         // other field keeps its default from MatcheX().
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity() {
                 })
             } else {
                 NetworkFactory.getChannelById(this@info.id) { channel ->
-                    wait(context, 2000) {
+                    context.wait(2000) {
                         when (this@info.type) {
                             "live" -> context.startActivity(Intent(context, LivePlayerActivity::class.java).apply {
                                 putExtra("CHANNEL", channel)

@@ -101,14 +101,14 @@ class PlayerActivity : BaseActivity() {
                 playerManager?.initializeMediaSource(url)
                 // SD is only selectable when the channel actually has a non-blank SD stream; a
                 // missing SD stream leaves the button on HD only.
-                findViewById<QualityButtonView>(R.id.qualityButton).setSdEnabled(!channel?.streams?.sd.isNullOrBlank())
+                findViewById<QualityButtonView>(R.id.qualityButton).isSdEnabled = !channel?.streams?.sd.isNullOrBlank()
             }
             findViewById<RecyclerView>(R.id.rvChannels).setup(root.context, suggestionChannelsAdapter, 0)
             playerView.apply {
                 // DlnaUtil holds the channel shown by the DLNA controller, so it is only kept in
                 // sync when casting is possible.
                 if (!Hawk.get<Boolean>("IS_TV", false))
-                    DlnaUtil.setChannel(channel)
+                    DlnaUtil.channel = channel
                 url = channel?.streams?.hd
                 findViewById<ImageView>(R.id.fullScreen).visibility(0)
                 findViewById<ImageView>(R.id.backNavigation).setOnClickListener {
@@ -122,7 +122,7 @@ class PlayerActivity : BaseActivity() {
                         findViewById<SignalMeterView>(R.id.signalMeter).hideMessage()
                     }
                 }
-                findViewById<QualityButtonView>(R.id.qualityButton).setSdEnabled(!channel?.streams?.sd.isNullOrBlank())
+                findViewById<QualityButtonView>(R.id.qualityButton).isSdEnabled = !channel?.streams?.sd.isNullOrBlank()
                 findViewById<QualityButtonView>(R.id.qualityButton).onClickListener { mSelectedQuality ->
                     url = if (mSelectedQuality == "HD") {
                         channel?.streams?.hd
@@ -151,7 +151,7 @@ class PlayerActivity : BaseActivity() {
                     }
                     playerManager?.initializeMediaSource(url)
                 }
-                PingManager.setListener { ping ->
+                PingManager.listener = { ping ->
                     runOnUiThread {
                         // A ping of Int.MAX_VALUE marks a lost connection; the loading indicator
                         // is shown and the flag is kept so the stream can be rebuilt later.
@@ -182,7 +182,7 @@ class PlayerActivity : BaseActivity() {
             // added the request is not repeated.
             if (!isChannelsAdded) {
                 viewModel.getCategorySections(channel?.cat)
-                viewModel.getCategorySections().nonNullObserver(this@PlayerActivity) {
+                viewModel.categorySections.nonNullObserver(this@PlayerActivity) {
                     if (it.isNotEmpty()) {
                         val mChannels = ArrayList<Data>()
                         // Sections with null or empty data are skipped, so the adapter receives
@@ -202,7 +202,7 @@ class PlayerActivity : BaseActivity() {
             }
             if (Hawk.get<Boolean>("IS_TV", false))
                 playerView.findViewById<MediaRouteButton>(R.id.castButt).visibility(0)
-            (application as TVBox).setNotificationListener { finish() }
+            (application as TVBox).notificationListener = { finish() }
             if (!Hawk.get<Boolean>("IS_TV", false))
                 doConnectifyStuff()
         }
@@ -237,7 +237,7 @@ class PlayerActivity : BaseActivity() {
             })
             connectify.viewModel.dlnaObserver.observe(this@PlayerActivity, { castingOptions ->
 
-                DlnaUtil.setConnected(connectify.dlnaIsConnected())
+                DlnaUtil.isConnected = connectify.dlnaIsConnected()
 
                 // This flag is reused by showAll so the DLNA icon stays hidden when no devices
                 // were found.
@@ -263,7 +263,7 @@ class PlayerActivity : BaseActivity() {
                 dlnaController.showView(2)
                 // When already connected the icon opens the controller panel; otherwise it lists
                 // devices to connect to.
-                if (DlnaUtil.isConnected()) {
+                if (DlnaUtil.isConnected) {
                     slidingLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
                 } else {
                     connectify.showDlnaDevices()
@@ -273,23 +273,23 @@ class PlayerActivity : BaseActivity() {
             // step with the remote device so onResume can restore the controller.
             dlnaController.initialize(slidingLayout,
                 {
-                    if (DlnaUtil.isPlaying()) {
+                    if (DlnaUtil.isPlaying) {
                         connectify.pause()
                         dlnaController.setPlayPause(false)
-                        DlnaUtil.setPlaying(false)
+                        DlnaUtil.isPlaying = false
                     } else {
                         connectify.play()
-                        DlnaUtil.setPlaying(true)
+                        DlnaUtil.isPlaying = true
                         dlnaController.setPlayPause(true)
                     }
                 },
                 {
                     connectify.seekVolume(it)
-                    DlnaUtil.setVolume(it)
+                    DlnaUtil.volume = it / 100
                 },
                 {
                     connectify.dlnaConnectionTermination()
-                    DlnaUtil.setPlaying(false)
+                    DlnaUtil.isPlaying = false
                     showDlnaController.visibility(1)
                     playerManager?.player?.playWhenReady = true
                 })
@@ -312,16 +312,16 @@ class PlayerActivity : BaseActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         binding.apply {
             if (!Hawk.get<Boolean>("IS_TV", false)) {
-                dlnaController.setVolumeProgress(DlnaUtil.getVolume())
-                dlnaController.setupDlnaData(DlnaUtil.getChannel())
-                dlnaController.setPlayPause(DlnaUtil.isPlaying())
+                dlnaController.setVolumeProgress(DlnaUtil.volume)
+                dlnaController.setupDlnaData(DlnaUtil.channel)
+                dlnaController.setPlayPause(DlnaUtil.isPlaying)
             }
-            setMainActivity(false)
+            isMainActivity = false
             if (!Hawk.get<Boolean>("IS_TV", false)) {
                 if (connectify.dlnaIsConnected() || connectify.chromecastIsConnected()) {
                     // The 500 ms delay lets onStart's player setup finish first, so its
                     // playWhenReady = true does not override the pause while casting.
-                    wait(this@PlayerActivity, 500) {
+                    wait(500) {
                         playerManager?.player?.playWhenReady = false
                         showDlnaController.visibility(2)
                     }
@@ -340,7 +340,7 @@ class PlayerActivity : BaseActivity() {
             // lifecycle.
             connectify.viewModel.volumeObserver.observe(this, { mVolume ->
                 binding.dlnaController.setVolumeProgress(mVolume)
-                DlnaUtil.setVolume(mVolume)
+                DlnaUtil.volume = mVolume
             })
             connectify.viewModel.playObserver.observe(this, { state ->
                 window.setFlags(
@@ -349,13 +349,13 @@ class PlayerActivity : BaseActivity() {
                 )
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 binding.apply {
-                    dlnaController.setVolumeProgress(DlnaUtil.getVolume())
-                    dlnaController.setupDlnaData(DlnaUtil.getChannel())
-                    dlnaController.setPlayPause(DlnaUtil.isPlaying())
+                    dlnaController.setVolumeProgress(DlnaUtil.volume)
+                    dlnaController.setupDlnaData(DlnaUtil.channel)
+                    dlnaController.setPlayPause(DlnaUtil.isPlaying)
                     if (connectify.dlnaIsConnected()) {
                         // Remote play state is only applied while DLNA is connected; the local
                         // player stays paused during that time.
-                        DlnaUtil.setPlaying(state)
+                        DlnaUtil.isPlaying = state
                         playerManager?.player?.playWhenReady = false
                         showDlnaController.visibility(2)
                         dlnaController.setPlayPause(state)
@@ -399,13 +399,13 @@ class PlayerActivity : BaseActivity() {
         super.onDestroy()
         viewModel.clearCategorySections()
         suggestionChannelsAdapter = null
-        PingManager.setListener(null)
+        PingManager.listener = null
         channel = null
         url = null
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             viewModel.clearCategorySections()
         }
-        PingManager.setListener(null)
+        PingManager.listener = null
         binding.apply {
             dlnaController?.destroyDlnaView()
             unbind()
@@ -419,13 +419,14 @@ class PlayerActivity : BaseActivity() {
             findViewById<TextView>(R.id.upperChannelTitle).set(channel?.title)
             // PlayerManager is a shared instance, so the player it holds is reinitialised here
             // rather than created per activity.
-            playerManager = PlayerManager.getInstance()
+            playerManager = PlayerManager.instance
 
             playerManager?.initializePlayer(root.context)
 
             playerManager?.initializeMediaSource(url)
 
             playerManager?.player?.let { playerView.player = it }
+            tvPlayer = playerManager?.player
 
             // Every callback below re-applies the cast rule: the local player is paused while any
             // cast session is active, so buffering events cannot restart it.

@@ -47,7 +47,7 @@ class SplashActivity : AppCompatActivity() {
                 viewModel.checkNetwork()
             }
             /** shows a toast when the splash network status reports a failure */
-            viewModel.networkStatusForSplash.listener(this, failureFunction = {
+            viewModel.networkStatusForSplash.listener(this, onError = {
                 toast(getString(R.string.app_not_supported))
             })
 
@@ -95,8 +95,8 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel?.clearNetworkStatus()
-        viewModel?.networkStatus?.removeObservers(this)
+        viewModel?.clearNetworkStatusForSplash()
+        viewModel?.networkStatusForSplash?.removeObservers(this)
         viewModel = null
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class BaseAdapter<T, U : BaseAdapter.BaseViewHolder<T>> : RecyclerView.Adapter<U>() {
 
-    private val items: ArrayList<T> = arrayListOf()
+    internal val items: ArrayList<T> = arrayListOf()
 
     /**
      * Replaces the items and lets [DiffUtil] calculate the differences between the old and the new items
@@ -57,6 +57,12 @@ abstract class BaseAdapter<T, U : BaseAdapter.BaseViewHolder<T>> : RecyclerView.
     override fun onBindViewHolder(holder: U, position: Int) {
         holder.bindData(items[holder.adapterPosition])
     }
+
+    /**
+     * One view type per adapter class, so a RecycledViewPool shared by nested lists of several
+     * adapter classes never hands one class's holder to another
+     */
+    override fun getItemViewType(position: Int): Int = javaClass.name.hashCode()
 
     /**
      * Uses the position as the item id

@@ -53,7 +53,7 @@ class DailySchedulesAdapter(private val baseContext: BaseFragment?) :
                         // as a parcel under "MATCH" and pushed on the fragment's navigation stack.
                         baseContext?.let { frag ->
 
-                            val intent = MatchDetailsFragment.getInstance().apply {
+                            val intent = MatchDetailsFragment.instance.apply {
                                 arguments = Bundle().apply { putParcelable("MATCH", data.toMatchX()) }
                             }
 

@@ -17,7 +17,7 @@ import co.torvotro.tv.databinding.ItemLiveCardBinding
  */
 class LiveCardAdapter : BaseAdapter<Data, LiveCardAdapter.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(bindView(parent, R.layout.item_live_card))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(parent.bindView(R.layout.item_live_card))
 
     inner class ViewHolder(private val binding: ItemLiveCardBinding) : BaseAdapter.BaseViewHolder<Data>(binding.root) {
 

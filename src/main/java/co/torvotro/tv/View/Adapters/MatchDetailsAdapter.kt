@@ -43,9 +43,9 @@ class MatchDetailsAdapter(private val playerViewClickListener: (PlayerX?) -> Uni
     private var isTeam1 = true
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            R.layout.item_match_info -> MatchInfoViewHolder(bindView(parent, viewType))
-            R.layout.item_soccer_field -> SoccerFieldViewHolder(bindView(parent, viewType))
-            else -> GameEventViewHolder(bindView(parent, viewType))
+            R.layout.item_match_info -> MatchInfoViewHolder(parent.bindView(viewType))
+            R.layout.item_soccer_field -> SoccerFieldViewHolder(parent.bindView(viewType))
+            else -> GameEventViewHolder(parent.bindView(viewType))
         }
     }
 
@@ -77,8 +77,8 @@ class MatchDetailsAdapter(private val playerViewClickListener: (PlayerX?) -> Uni
     }
 
     fun filterTeams(
-        team1Lineup: ArrayList<Team1Lineup?>?,
-        team2Lineup: ArrayList<Team2Lineup?>?,
+        team1Lineup: ArrayList<Team1Lineup>?,
+        team2Lineup: ArrayList<Team2Lineup>?,
         binding: ItemSoccerFieldBinding
     ) {
 
@@ -379,7 +379,7 @@ class MatchDetailsAdapter(private val playerViewClickListener: (PlayerX?) -> Uni
                     }
                 }
 
-                binding.soccerFieldAvatar.setPlayerClickListener {
+                binding.soccerFieldAvatar.playerClickListener = {
                     playerViewClickListener(it)
                 }
             }

@@ -63,9 +63,9 @@ class MatchesAdapter(
         // below is wrapped in tryCatch.
         val indexOf = items.indexOf(lastVisibleItem)
         notifyDataSetChanged()
-        tryCatch {
+        tryCatch({
             recyclerView?.scrollToPosition(indexOf)
-        }
+        })
     }
 
     /**
@@ -76,8 +76,7 @@ class MatchesAdapter(
         items.forEach {
             val todayDate =
                 it?.date?.let { date ->
-                    compareDays(
-                        date,
+                    date.compareDays(
                         recyclerView?.resources
                     )
                 }
@@ -111,9 +110,9 @@ class MatchesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {
-            R.layout.item_matches_date -> MatchesDateViewHolder(bindView(parent, R.layout.item_matches_date) as ItemMatchesDateBinding)
-            R.layout.item_matches_separator -> SeparatorViewHolder(bindView(parent, R.layout.item_matches_separator) as ItemMatchesSeparatorBinding)
-            else -> MatchesViewHolder(bindView(parent, R.layout.item_daily_matches) as ItemDailyMatchesBinding)
+            R.layout.item_matches_date -> MatchesDateViewHolder(parent.bindView(R.layout.item_matches_date) as ItemMatchesDateBinding)
+            R.layout.item_matches_separator -> SeparatorViewHolder(parent.bindView(R.layout.item_matches_separator) as ItemMatchesSeparatorBinding)
+            else -> MatchesViewHolder(parent.bindView(R.layout.item_daily_matches) as ItemDailyMatchesBinding)
         }
     }
 
@@ -143,10 +142,9 @@ class MatchesAdapter(
         ViewHolder(binding.root) {
         fun bind(data: MatcheX?) {
             if (data != null) {
-                set(
-                    binding.date, data.date?.let { compareDays(it, recyclerView?.resources) }
-                        ?: formatDate(
-                            binding.root.context,
+                binding.date.set(
+                    data.date?.let { it.compareDays(recyclerView?.resources) }
+                        ?: binding.root.context.formatDate(
                             data.date,
                             "yyyy-MM-dd",
                             "EEEE, MMM dd"
@@ -160,8 +158,7 @@ class MatchesAdapter(
                         dateClickListener(data.date)
                     }
                 }
-                set(
-                    binding.matchesCounter,
+                binding.matchesCounter.set(
                     if (data.counter == null || data.counter != 0) "${data.counter.toString()} ${binding.root.context.getString(
                         R.string.matches
                     )}"
@@ -175,13 +172,11 @@ class MatchesAdapter(
         ViewHolder(binding.root) {
         fun bind(data: MatcheX?) {
             if (data != null) {
-                set(
-                    binding.team1Name,
-                    language(binding, data.team1?.nameEn, data.team1?.name)
+                binding.team1Name.set(
+                    binding.language(data.team1?.nameEn, data.team1?.name)
                 )
-                set(
-                    binding.team2Name,
-                    language(binding, data.team2?.nameEn, data.team2?.name)
+                binding.team2Name.set(
+                    binding.language(data.team2?.nameEn, data.team2?.name)
                 )
                 binding.team1Logo.loadFromUrl(
                     binding.root.context,
@@ -195,7 +190,7 @@ class MatchesAdapter(
                 )
                 val result =
                     Tools.getResult(data.score1, data.score2, data.kickOff)
-                set(binding.result, result.first)
+                binding.result.set(result.first)
                 // The second value from getResult picks the larger text size.
                 binding.result.textSize = if (result.second) 24f else 18f
                 binding.container.setOnClickListener {

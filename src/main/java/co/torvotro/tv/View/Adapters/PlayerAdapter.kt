@@ -20,8 +20,8 @@ class PlayerAdapter(private val onClick: (PlayerX) -> Unit) : RecyclerView.Adapt
     private val items = ArrayList<PlayerX>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == R.layout.item_player_name_position) {
-            HeaderViewHolder(bindView(parent, viewType) as ItemPlayerNamePositionBinding)
-        } else ViewHolder(bindView(parent, viewType) as ItemPlayerBinding)
+            HeaderViewHolder(parent.bindView(viewType) as ItemPlayerNamePositionBinding)
+        } else ViewHolder(parent.bindView(viewType) as ItemPlayerBinding)
     }
 
     override fun getItemCount(): Int = items.size
@@ -70,11 +70,10 @@ class PlayerAdapter(private val onClick: (PlayerX) -> Unit) : RecyclerView.Adapt
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: PlayerX?) {
             if (data != null) {
-                set(
-                    binding.playerPositionName, language(
-                        binding,
-                        data.titleEn,
-                        data.titleAr
+                binding.playerPositionName.set(
+                    binding.language(
+                        data.titleEn.orEmpty(),
+                        data.titleAr.orEmpty()
                     )
                 )
             }
@@ -84,16 +83,15 @@ class PlayerAdapter(private val onClick: (PlayerX) -> Unit) : RecyclerView.Adapt
     inner class ViewHolder(private val binding: ItemPlayerBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: PlayerX?) {
             if (data != null) {
-                set(
-                    binding.name,
-                    language(binding, data.nameEn, data.name)
+                binding.name.set(
+                    binding.language(data.nameEn, data.name)
                 )
                 binding.avatar.loadFromUrl(
                     binding.root.context,
                     data.image,
                     R.drawable.player_place_holder
                 )
-                set(binding.playerNumber, data.number)
+                binding.playerNumber.set(data.number)
 
                 binding.container.setOnClickListener {
                     // adapterPosition is read at click time, so the click reports the row shown at

@@ -115,12 +115,12 @@ class SectionsAdapter(
                 when (section.type) {
                     "card_channels" -> {
                         cardChannelsAdapter = CardChannelsAdapter()
-                        cardChannelsAdapter?.items = section.data
+                        cardChannelsAdapter?.setItems(section.data)
                         setup(binding.root.context, cardChannelsAdapter, 0, viewPool)
                     }
                     "big_card_channels" -> {
                         bigCardChannelAdapter = BigCardChannelAdapter()
-                        bigCardChannelAdapter?.items = section.data
+                        bigCardChannelAdapter?.setItems(section.data)
                         setup(
                             binding.root.context,
                             bigCardChannelAdapter,
@@ -130,7 +130,7 @@ class SectionsAdapter(
                     }
                     "circle_channels" -> {
                         circledChannelAdapter = CircledChannelAdapter()
-                        circledChannelAdapter?.items = section.data
+                        circledChannelAdapter?.setItems(section.data)
                         setup(
                             binding.root.context,
                             circledChannelAdapter,
@@ -140,12 +140,12 @@ class SectionsAdapter(
                     }
                     "live_card" -> {
                         liveCardAdapter = LiveCardAdapter()
-                        liveCardAdapter?.items = section.data
+                        liveCardAdapter?.setItems(section.data)
                         setup(binding.root.context, liveCardAdapter, 0, viewPool)
                     }
                     "hot_schedules" -> {
                         hotSchedulesAdapter = HotSchedulesAdapter(baseContext)
-                        hotSchedulesAdapter?.items = section.data
+                        hotSchedulesAdapter?.setItems(section.data)
                         setup(
                             binding.root.context,
                             hotSchedulesAdapter,
@@ -155,7 +155,7 @@ class SectionsAdapter(
                     }
                     "daily_schedules" -> {
                         dailySchedulesAdapter = DailySchedulesAdapter(baseContext)
-                        dailySchedulesAdapter?.items = section.data
+                        dailySchedulesAdapter?.setItems(section.data)
                         setup(
                             binding.root.context,
                             dailySchedulesAdapter,
@@ -170,13 +170,13 @@ class SectionsAdapter(
                         else {
                             binding.rvSection.visibility(2)
                             channelsAdapter = ChannelsAdapter()
-                            channelsAdapter?.items = section.data
+                            channelsAdapter?.setItems(section.data)
                             setup(binding.root.context, channelsAdapter, 0, viewPool)
                         }
                     }
                     "ad" -> {
                         adAdapter = AdAdapter(baseContext)
-                        adAdapter?.items = section.data
+                        adAdapter?.setItems(section.data)
                         setup(binding.root.context, adAdapter, 1, viewPool)
                     }
                     else -> {
@@ -195,7 +195,7 @@ class SectionsAdapter(
             // Every line layout shares one channel adapter, and only the column count and setup
             // flag change.
             channelsAdapter = ChannelsAdapter()
-            channelsAdapter?.items = section.data
+            channelsAdapter?.setItems(section.data)
             when (section.type) {
                 "single_line" -> {
                     binding.rvSection.setup(
@@ -225,7 +225,7 @@ class SectionsAdapter(
                         1,
                         viewPool,
                         true,
-                        screenWidth(binding.root.context) / dpToPx(binding.root.context, 112)
+                        binding.root.context.screenWidth() / binding.root.context.dpToPx(112)
                     )
                 }
                 else -> {

@@ -51,12 +51,12 @@ class CategorySectionsFragment : BaseFragment() {
             if (viewModel.categorySections.value.isNullOrEmpty())
                 binding.loadingAnimation.show()
 
-            viewModel.networkStatus.listener(this, error = {
+            viewModel.networkStatus.listener(this, onError = {
                 binding.loadingAnimation.setError(it.getErrorByCode())
-            }, success = { binding.loadingAnimation.hide() })
+            }, onSuccess = { binding.loadingAnimation.hide() })
 
             binding.loadingAnimation.onRetryClick {
-                viewModel.getCategorySections(title = arguments?.getString("CATEGORY_NAME"))
+                viewModel.getCategorySections(categoryName = arguments?.getString("CATEGORY_NAME"))
             }
 
             binding.rvSectionsContainer.setup(
@@ -73,7 +73,7 @@ class CategorySectionsFragment : BaseFragment() {
 
             // Requests the sections on every view creation, even when cached data exists; the
             // observer check above keeps the result from being added twice.
-            viewModel.getCategorySections(title = arguments?.getString("CATEGORY_NAME"))
+            viewModel.getCategorySections(categoryName = arguments?.getString("CATEGORY_NAME"))
         }
     }
 

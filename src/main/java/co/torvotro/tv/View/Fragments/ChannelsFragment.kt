@@ -41,7 +41,7 @@ class ChannelsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_channels, container, false)
-        initializeToolbar(R.string.channels, isRootPage = true)
+        initializeToolbar(R.string.channels, layout = 0)
 
         return binding?.root
     }
@@ -70,11 +70,11 @@ class ChannelsFragment : BaseFragment() {
 
             viewModel.networkStatus.listener(
                 lifecycleOwner = this@ChannelsFragment,
-                onLoading = {
+                onSuccess = {
                     loadingAnimation.hide()
                 },
-                onFailed = {
-                    loadingAnimation.setError(getErrorByCode(it))
+                onError = {
+                    loadingAnimation.setError(it.getErrorByCode())
                 }
             )
 
@@ -122,7 +122,7 @@ class ChannelsFragment : BaseFragment() {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden)
-            initializeToolbar(R.string.channels, isRootPage = true)
+            initializeToolbar(R.string.channels, layout = 0)
     }
 
     companion object {

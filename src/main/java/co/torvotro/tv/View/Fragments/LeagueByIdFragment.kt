@@ -25,7 +25,7 @@ class LeagueByIdFragment : BaseFragment() {
     private val viewModel by lazy { ViewModelProvider(this)[MainViewModel::class.java] }
     private val leagueByIdAdapter: co.torvotro.tv.View.Adapters.LeagueByIdAdapter by lazy {
         co.torvotro.tv.View.Adapters.LeagueByIdAdapter { teamId ->
-            fragmentNavigation.pushFragment(TeamFragment.instance.apply {
+            fragmentNavigation.pushFragment(TeamFragment.getInstance().apply {
                 arguments = Bundle().also {
                     it.putInt("TEAM_ID", teamId)
                     it.putInt("TEAM_FRAGMENT_TITLE", co.torvotro.tv.R.string.leagues)
@@ -43,7 +43,7 @@ class LeagueByIdFragment : BaseFragment() {
     ): View? {
         binding =
             DataBindingUtil.inflate(inflater, co.torvotro.tv.R.layout.fragment_league_by_id, container, false)
-        initializeToolbar(co.torvotro.tv.R.string.leagues, true, toolbarType = 1)
+        initializeToolbar(co.torvotro.tv.R.string.leagues, true, layout = 1)
         return binding?.root
     }
 
@@ -57,8 +57,8 @@ class LeagueByIdFragment : BaseFragment() {
 
             val owner: LifecycleOwner = this
             viewModel.networkStatus.listener(owner,
-                onLoading = { it.loadingAnimation.hide() },
-                onError = { code -> it.loadingAnimation.setError(getErrorByCode(code)) })
+                onSuccess = { it.loadingAnimation.hide() },
+                onError = { code -> it.loadingAnimation.setError(code.getErrorByCode()) })
 
             it.loadingAnimation.onRetryClick { viewModel.getLeagueById(league?.id) }
             it.rvLeague.setup(
@@ -113,10 +113,10 @@ class LeagueByIdFragment : BaseFragment() {
             leaguedById.league?.ranks?.forEach {
                 // Reset per group so positions restart at 1 in every group.
                 var counter = 0
-                teams.add(Team(groupName = it?.groupName, isGroupName = true))
+                teams.add(Team(group = it?.groupName, isSubHeader = true))
                 it?.teams?.forEach { team ->
                     counter++
-                    teams.add(team.copy(rankCounter = counter))
+                    teams.add(team.copy(counter = counter))
                 }
             }
 

@@ -32,7 +32,7 @@ class LeaguesFragment : BaseFragment() {
     // Opens the selected league's details screen
     private val leaguesAdapter: LeaguesAdapter by lazy {
         LeaguesAdapter { league ->
-            fragmentNavigation.pushFragment(LeagueByIdFragment.getInstance().apply {
+            fragmentNavigation.pushFragment(LeagueByIdFragment.instance.apply {
                 arguments = Bundle().apply {
                     putParcelable("LEAGUE", league)
                 }
@@ -42,7 +42,7 @@ class LeaguesFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_leagues, container, false)
-        initializeToolbar(R.string.leagues)
+        initializeToolbar(R.string.leagues, layout = 0)
         return binding?.root
     }
 
@@ -98,6 +98,6 @@ class LeaguesFragment : BaseFragment() {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden)
-            initializeToolbar(R.string.leagues)
+            initializeToolbar(R.string.leagues, layout = 0)
     }
 }

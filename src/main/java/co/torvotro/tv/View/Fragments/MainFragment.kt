@@ -36,7 +36,7 @@ class MainFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
-        initializeToolbar(R.string.main, false, false)
+        initializeToolbar(R.string.main, false, false, 0)
         return binding?.root
     }
 
@@ -45,13 +45,13 @@ class MainFragment : BaseFragment() {
         binding?.apply {
             // The loader only shows when no sections are cached, so returning to this view with
             // data already in the view model skips it.
-            if (viewModel.getHomeSections().value.isNullOrEmpty()) {
+            if (viewModel.homeSections.value.isNullOrEmpty()) {
                 loadingAnimation.show()
             }
-            viewModel.getNetworkStatus().listener(
+            viewModel.networkStatus.listener(
                 this@MainFragment,
-                Start = { loadingAnimation.hide() },
-                Failure = { loadingAnimation.setError(it.getErrorByCode()) }
+                onSuccess = { loadingAnimation.hide() },
+                onError = { loadingAnimation.setError(it.getErrorByCode()) }
             )
 
             loadingAnimation.onRetryClick {
@@ -64,7 +64,7 @@ class MainFragment : BaseFragment() {
             // and the outer view drives the scroll; line 66 sets the same flag again.
             ViewCompat.setNestedScrollingEnabled(rvSectionsContainer, false)
 
-            viewModel.getHomeSections().nonNullObserver(this@MainFragment) {
+            viewModel.homeSections.nonNullObserver(this@MainFragment) {
                 sectionAdapter.setItems(it)
                 // Favourites are applied after every new section list, because setItems replaces
                 // rows that onResume may already have marked.
@@ -82,7 +82,7 @@ class MainFragment : BaseFragment() {
         // replay a stale Start or Failure onto a new loader.
         viewModel.clearNetworkStatus()
         (activity as MainActivity).setOnBottomBarDoubleClick(null)
-        viewModel.getNetworkStatus().removeObservers(this)
+        viewModel.networkStatus.removeObservers(this)
         binding?.unbind()
         binding = null
     }
@@ -106,7 +106,7 @@ class MainFragment : BaseFragment() {
             (activity as MainActivity).setOnBottomBarDoubleClick(null)
             return
         }
-        initializeToolbar(R.string.main, false, false)
+        initializeToolbar(R.string.main, false, false, 0)
         (activity as MainActivity).setOnBottomBarDoubleClick { binding?.nestedScrollView?.smoothScrollTo(0, 0) }
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import co.torvotro.tv.Extentions.formatDate
 import co.torvotro.tv.Extentions.getErrorByCode
+import co.torvotro.tv.Extentions.launchFragment
 import co.torvotro.tv.Extentions.listener
 import co.torvotro.tv.Extentions.nonNullObserver
 import co.torvotro.tv.Extentions.setup
@@ -26,10 +27,10 @@ class MatchByDateFragment : BaseFragment() {
     private val viewModel: MainViewModel by lazy {
         ViewModelProviders.of(this).get(MainViewModel::class.java)
     }
-    private val matches = ArrayList<MatcheX>()
+    private val matches = ArrayList<MatcheX?>()
     private var matchByDateAdapter: MatchByDateAdapter? =
         MatchByDateAdapter {
-            openFragment(MatchDetailsFragment.getInstance()) {
+            launchFragment(MatchDetailsFragment.instance) {
                 putParcelable("MATCH", it)
             }
         }
@@ -45,31 +46,31 @@ class MatchByDateFragment : BaseFragment() {
         date = arguments?.getString("DATE")
         // The "DATE" argument is expected as "yyyy-MM-dd"; for example, "2020-03-02" shows as
         // "Monday, Mar 02" in the toolbar.
-        initializeToolbar(context?.formatDate(date,"yyyy-MM-dd", "EEEE, MMM dd"), isBackButtonVisible = true, toolbarType = 1)
+        initializeToolbar(context?.formatDate(date,"yyyy-MM-dd", "EEEE, MMM dd"), isBackNavigation = true, layout = 1)
         return binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { binding ->
-            if (viewModel.getMatchByDate().value == null) {
+            if (viewModel.matchByDate.value == null) {
                 binding.loadingAnimation.show()
                 viewModel.getMatchByDate(date)
             }
             binding.rvSectionsContainer.setup(
                 binding.root.context,
                 matchByDateAdapter)
-            viewModel.getNetworkStatus().listener(
-                this, nextAction = {
+            viewModel.networkStatus.listener(
+                this, onSuccess = {
                     binding.loadingAnimation.hide()
                 },
-                errorAction = {
-                    binding.loadingAnimation.setError(getErrorByCode(it))
+                onError = {
+                    binding.loadingAnimation.setError(it.getErrorByCode())
                 })
             binding.loadingAnimation.onRetryClick {
                 viewModel.getMatchByDate(date)
             }
-            viewModel.getMatchByDate().nonNullObserver(this) {
+            viewModel.matchByDate.nonNullObserver(this) {
                 setupData(it)
             }
         }
@@ -80,7 +81,7 @@ class MatchByDateFragment : BaseFragment() {
         // Reset the status before dropping the observer so that a stale error or finished state is
         // not replayed to the next view.
         viewModel.clearNetworkStatus()
-        viewModel.getNetworkStatus().removeObservers(this)
+        viewModel.networkStatus.removeObservers(this)
         binding?.unbind()
         binding = null
     }
@@ -105,9 +106,9 @@ class MatchByDateFragment : BaseFragment() {
             matchByDate.matches?.forEach {
                 // The header carries the league's match count, which is null when the league has
                 // no match list.
-                matches.add(MatcheX().copy(invokeType = "HEADER", invokeTitle = it?.league, totalMatches = it?.matches?.size))
+                matches.add(MatcheX().copy(type = "HEADER", league = it?.league, counter = it?.matches?.size))
                 it?.matches?.let { matches.addAll(it) }
-                matches.add(MatcheX().copy(invokeType = "SEPARATOR"))
+                matches.add(MatcheX().copy(type = "SEPARATOR"))
             }
             matchByDateAdapter?.setItems(matches)
         }

@@ -70,8 +70,8 @@ class MatchDetailsFragment: BaseFragment(){
             }
 
             viewModel.networkStatus.listener(this,
-                successLiveEvent = {binding.loadingAnimation.hide()},
-                errorLiveEvent = {binding.loadingAnimation.setError(it.getErrorByCode())})
+                onSuccess = {binding.loadingAnimation.hide()},
+                onError = {binding.loadingAnimation.setError(it.getErrorByCode())})
 
             viewModel.matchDetails.nonNullObserver(this){
                 // The flag keeps a repeated emission of the same details from appending a second
@@ -89,7 +89,7 @@ class MatchDetailsFragment: BaseFragment(){
             binding.team1Logo.setOnClickListener {
                 match?.team1?.id?.let { team1Id->
                     fragmentNavigation.pushFragment(
-                         TeamFragment.instance.apply {
+                         TeamFragment.getInstance().apply {
                             arguments = Bundle().apply {
                                 putInt("TEAM_ID",team1Id)
                                 putInt("TEAM_FRAGMENT_TITLE",R.string.match_details)
@@ -103,7 +103,7 @@ class MatchDetailsFragment: BaseFragment(){
                 // The lambda name says team1Id, but this holds team 2's id.
                 match?.team2?.id?.let { team1Id->
                     fragmentNavigation.pushFragment(
-                         TeamFragment.instance.apply {
+                         TeamFragment.getInstance().apply {
                             arguments = Bundle().apply {
                                 putInt("TEAM_ID",team1Id)
                                 putInt("TEAM_FRAGMENT_TITLE",R.string.match_details)
@@ -204,31 +204,31 @@ class MatchDetailsFragment: BaseFragment(){
     private fun setupMatchDetails(match: Match?) {
         match?.let { match->
             if (match.score1 != -1 || match.score2 != -1){
-                customMatchDetails.add(CustomMatchDetails().copy(itemType = "MATCH_EVENTS",matchEventType = "WHISTLE"))
+                customMatchDetails.add(CustomMatchDetails().copy(sectionType = "MATCH_EVENTS",eventTypeId = "WHISTLE"))
                 match.gameEvents?.forEach { event ->
-                    customMatchDetails.add(CustomMatchDetails().copy(itemType = "MATCH_EVENTS",
-                        matchEventType = event?.eventType?.id,
-                        matchEventIconType = event?.eventType?.type,matchEventTime = event?.minute,
-                        matchEventTeamId = event?.teamId,matchEventCommentary = event?.text,
-                        matchEventPlayer = event?.player,matchEventPlayerIn = event?.playerIn,
-                        matchEventPlayerOut = event?.playerOut,matchEventSectionId = event?.sectionId,
-                        team1Match = match.team1,team2Match = match.team2))
+                    customMatchDetails.add(CustomMatchDetails().copy(sectionType = "MATCH_EVENTS",
+                        eventTypeId = event?.eventType?.id,
+                        eventTypeDescription = event?.eventType?.type,minute = event?.minute,
+                        teamId = event?.teamId,text = event?.text,
+                        player = event?.player,playerIn = event?.playerIn,
+                        playerOut = event?.playerOut,sectionId = event?.sectionId,
+                        team1 = match.team1,team2 = match.team2))
                 }
-                customMatchDetails.add(CustomMatchDetails().copy(itemType = "MATCH_EVENTS",matchEventType = "WHISTLE"))
+                customMatchDetails.add(CustomMatchDetails().copy(sectionType = "MATCH_EVENTS",eventTypeId = "WHISTLE"))
             }
 
-            customMatchDetails.add(CustomMatchDetails().copy(itemType = "MATCH_EVENTS",matchEventType = "KICKOFF_DATE"
-                ,matchEventKickOffDate = match.kickoff))
+            customMatchDetails.add(CustomMatchDetails().copy(sectionType = "MATCH_EVENTS",eventTypeId = "KICKOFF_DATE"
+                ,kickoff = match.kickoff))
 
-            customMatchDetails.add(CustomMatchDetails().copy(itemType = "SOCCER_FIELD",
-                team1Match = match.team1,team2Match = match.team2, team1Lineup = match.team1Lineup,team2Lineup = match.team2Lineup,
+            customMatchDetails.add(CustomMatchDetails().copy(sectionType = "SOCCER_FIELD",
+                team1 = match.team1,team2 = match.team2, team1Lineup = match.team1Lineup,team2Lineup = match.team2Lineup,
                 team1Stats = match.team1Stats,team2Stats =  match.team2Stats))
 
-            customMatchDetails.add(CustomMatchDetails().copy(itemType = "MATCH_INFO"
-                ,leagueLogo = match.league?.logo, leagueTitleEn = match.league?.titleEn
-                ,leagueTitle = match.league?.title,leagueWeek = match.week
-                ,stadiumName = match.stadium?.nameEn, stadiumNameAr = match.stadium?.name
-                ,referName = match.referee?.name))
+            customMatchDetails.add(CustomMatchDetails().copy(sectionType = "MATCH_INFO"
+                ,leagueLogo = match.league?.logo, leagueName = match.league?.titleEn
+                ,leagueNameAr = match.league?.title,leagueWeeks = match.week
+                ,soccerFieldName = match.stadium?.nameEn, soccerFieldNameAr = match.stadium?.name
+                ,refereeName = match.referee?.name))
         }
         // Runs even when match is null, handing the adapter whatever rows the list already holds.
         matchDetailsAdapter?.setItems(customMatchDetails)

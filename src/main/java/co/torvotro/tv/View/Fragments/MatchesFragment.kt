@@ -34,7 +34,7 @@ class MatchesFragment : BaseFragment(){
     private val viewModel: MainViewModel by lazy { ViewModelProvider(this).get(MainViewModel::class.java) }
     internal val matchesAdapter: MatchesAdapter by lazy {
         MatchesAdapter({
-            model ->  fragmentNavigation.pushFragment(MatchDetailsFragment.getInstance().apply {
+            model ->  fragmentNavigation.pushFragment(MatchDetailsFragment.instance.apply {
                 arguments = Bundle().apply {
                     putParcelable("MATCH",model)
                 }
@@ -76,7 +76,7 @@ class MatchesFragment : BaseFragment(){
                 loadingAnimation.hide()
             }, onError = {
                 swipeToRefresh.isRefreshing = false
-                loadingAnimation.setError(getErrorByCode(it))
+                loadingAnimation.setError(it.getErrorByCode())
             })
 
             loadingAnimation.onRetryClick {
@@ -90,8 +90,8 @@ class MatchesFragment : BaseFragment(){
                 if (direction == "START" || direction == "BOTTOM" || direction == "TOP") {
                     model.topMatches?.forEach { match ->
                         match.matchesCount?.let { matchesCount ->
-                            topMatches.add(MatcheX(onTop = true))
-                            topMatches.add(MatcheX(isDateHeader = true, matchesCount = matchesCount, date = match.date))
+                            topMatches.add(MatcheX(isSeparator = true))
+                            topMatches.add(MatcheX(isHeader = true, counter = matchesCount, date = match.date))
                             if (matchesCount > 0) {
                                 match.matches?.let { matches ->
                                     if (matches.isNotEmpty())
@@ -144,15 +144,15 @@ class MatchesFragment : BaseFragment(){
                         // A "TOP" limit row at the last visible position means the list is
                         // scrolled to the upper end, so the bottom shortcut is changed via
                         // visibility(2).
-                        if (matchesAdapter.items[layoutManager!!.findLastVisibleItemPosition()]?.limit == "TOP") {
+                        if (matchesAdapter.items.getOrNull(layoutManager!!.findLastVisibleItemPosition())?.limit == "TOP") {
                             bottomContainer.visibility(2)
                         }
-                        if (matchesAdapter.items[layoutManager!!.findFirstVisibleItemPosition()]?.limit == "BOTTOM") {
+                        if (matchesAdapter.items.getOrNull(layoutManager!!.findFirstVisibleItemPosition())?.limit == "BOTTOM") {
                             topContainer.visibility(2)
                         }
                         // Once the "START" row is fully in view, both shortcuts are set back with
                         // visibility(1).
-                        if (matchesAdapter.items[layoutManager!!.findFirstCompletelyVisibleItemPosition()]?.limit == "START") {
+                        if (matchesAdapter.items.getOrNull(layoutManager!!.findFirstCompletelyVisibleItemPosition())?.limit == "START") {
                             topContainer.visibility(1)
                             bottomContainer.visibility(1)
                         }

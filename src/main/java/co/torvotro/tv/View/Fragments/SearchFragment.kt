@@ -46,7 +46,7 @@ class SearchFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false)
-        initializeToolbar(title = R.string.search, isBackButtonVisible = true, toolbarType = 2)
+        initializeToolbar(title = R.string.search, isBackNavigation = true, layout = 2)
         return binding?.root
     }
 
@@ -56,17 +56,17 @@ class SearchFragment : BaseFragment() {
             val hasData = !savedChannels.isNullOrEmpty()
             if (!hasData)
                 initializeSavedChannels()
-            binding.rvSearch.setup(binding.root.context, searchAdapter, isSnappy = true)
+            binding.rvSearch.setup(binding.root.context, searchAdapter, isHideOnTouch = true)
             getSearchText {
                 viewModel.getChannels(it)
             }
             // Request the full list only when nothing is cached yet; otherwise the last results
             // are shown again.
-            val channels = viewModel.getChannels().value
+            val channels = viewModel.channels.value
             if (channels.isNullOrEmpty()) {
                 viewModel.getChannels()
             }
-            viewModel.getChannels().nonNullObserver(this) {
+            viewModel.channels.nonNullObserver(this) {
                 searchAdapter?.setItems(it)
                 // Each new result set starts from the top rather than at the previous scroll
                 // offset.

@@ -61,7 +61,7 @@ class TeamFragment : BaseFragment() {
             container,
             false
         )
-        initializeToolbar(arguments?.getInt("TEAM_FRAGMENT_TITLE"), hideToolbar = true, toolbarType = 1)
+        initializeToolbar(arguments?.getInt("TEAM_FRAGMENT_TITLE"), isBackNavigation = true, layout = 1)
 
         binding?.root
     }
@@ -74,17 +74,17 @@ class TeamFragment : BaseFragment() {
             if (players.isNullOrEmpty()) {
                 binding.loadingAnimation.show()
             }
-            viewModel.getNetworkStatus().listener(this, doOnSuccess = {
+            viewModel.networkStatus.listener(this, onSuccess = {
                 binding.loadingAnimation.hide()
-            }, doOnFailure = {
-                binding.loadingAnimation.setError(getErrorByCode(it))
+            }, onError = {
+                binding.loadingAnimation.setError(it.getErrorByCode())
             })
             binding.loadingAnimation.onRetryClick {
                 // Retry repeats the same request with the same team id.
                 viewModel.getTeamById(teamId)
             }
             binding.rvPlayer.setup(binding.root.context, playerAdapter)
-            viewModel.getTeamById().nonNullObserver(this) {
+            viewModel.teamById.nonNullObserver(this) {
                 setupUI(it, binding.root.context)
             }
             viewModel.getTeamById(teamId)
@@ -96,7 +96,7 @@ class TeamFragment : BaseFragment() {
         // Network status is reset and its observers dropped with the view, so callbacks never
         // touch a binding that is now null.
         viewModel.clearNetworkStatus()
-        viewModel.getNetworkStatus().removeObservers(this)
+        viewModel.networkStatus.removeObservers(this)
         binding?.unbind()
         binding = null
     }
@@ -128,7 +128,7 @@ class TeamFragment : BaseFragment() {
         team.team?.players?.forEach {
             // The group itself becomes a list row, so its players appear right after it under the
             // same heading.
-            players.add(it.toPlayerX())
+            players.add(it.toPlayerX().copy(isPlayer = false, isHeader = true))
             it.players?.forEach { player ->
                 players.add(player)
             }

@@ -1,0 +1,66 @@
+package co.torvotro.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import co.torvotro.tv.R;
+
+/**
+ * Binding for activity_splash; the layout has no views with ids.
+ */
+public abstract class ActivitySplashBinding extends ViewDataBinding {
+  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivitySplashBinding)ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Use {@link #inflate(LayoutInflater)} instead.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivitySplashBinding)ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, R.layout.activity_splash, null, false, component);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Use {@link #bind(View)} instead.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivitySplashBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySplashBinding)bind(component, view, R.layout.activity_splash);
+  }
+}
