@@ -2,6 +2,7 @@ package co.torvotro.tv
 
 import android.os.Looper
 import co.torvotro.tv.Model.DataModels.Channel
+import co.torvotro.tv.Model.DataModels.Matches
 import co.torvotro.tv.Model.DataModels.Setting
 import co.torvotro.tv.Model.Networking.ApiServices
 import co.torvotro.tv.Model.Networking.NetworkFactory
@@ -32,6 +33,8 @@ class NetworkTest {
     private val public = PublicRepository(PublicNetworkFactory.initializeApiRequests())
 
     private fun <T> call(block: suspend () -> T): T = runBlocking { block() }
+
+    private fun ids(page: Matches?) = page!!.topMatches!!.flatMap { day -> day.matches!!.map { it.id } }
 
     private fun status(repository: BaseRepository): NetworkStatus? {
         shadowOf(Looper.getMainLooper()).idle()
@@ -89,9 +92,9 @@ class NetworkTest {
         val today = LocalDate.now()
         val page = call { main.getTopMatches(0, "") }!!
         assertEquals((-3L..3L).map { today.plusDays(it).toString() }, page.topMatches!!.map { it.date })
-        assertEquals(listOf(102, 103, 104, 107, 105, 106, 108, 109, 110), page.topMatches!!.flatMap { day -> day.matches!!.map { it.id } })
-        assertEquals(listOf(101, 112), call { main.getTopMatches(1, "up") }!!.topMatches!!.flatMap { day -> day.matches!!.map { it.id } })
-        assertEquals(listOf(111), call { main.getTopMatches(1, "down") }!!.topMatches!!.flatMap { day -> day.matches!!.map { it.id } })
+        assertEquals(listOf(102, 103, 104, 107, 105, 106, 108, 109, 110), ids(page))
+        assertEquals(listOf(101, 112), ids(call { main.getTopMatches(1, "up") }))
+        assertEquals(listOf(111), ids(call { main.getTopMatches(1, "down") }))
         val byDate = call { main.getMatchByDate(today.toString()) }!!
         assertEquals(listOf(1 to listOf(105), 2 to listOf(107), 3 to listOf(106)), byDate.matches!!.map { group -> group.league!!.id to group.matches!!.map { it.id } })
         val match = call { main.getMatchDetails(103) }!!.match!!
@@ -102,8 +105,7 @@ class NetworkTest {
 
     @Test
     fun publicMatchesAndDetails() {
-        val ids = call { public.getTopMatches(0, "") }!!.topMatches!!.flatMap { day -> day.matches!!.map { it.id } }
-        assertEquals(listOf(102, 103, 104, 107, 105, 106, 108, 109, 110), ids)
+        assertEquals(listOf(102, 103, 104, 107, 105, 106, 108, 109, 110), ids(call { public.getTopMatches(0, "") }))
         assertEquals("Southvale Rovers", call { public.getMatchDetails(103) }!!.match!!.team2!!.nameEn)
     }
 
