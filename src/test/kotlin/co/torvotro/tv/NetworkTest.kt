@@ -13,6 +13,7 @@ import co.torvotro.tv.Model.Repositories.MainRepository
 import co.torvotro.tv.PublicView.PublicNetworkFactory
 import co.torvotro.tv.PublicView.PublicRepository
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import java.net.ServerSocket
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -135,7 +136,8 @@ class NetworkTest {
 
     @Test
     fun serverDownGivesCodeZeroAndNull() {
-        val down = Retrofit.Builder().baseUrl("http://127.0.0.1:9/api/v1/")
+        val unused = ServerSocket(0).use { it.localPort }
+        val down = Retrofit.Builder().baseUrl("http://127.0.0.1:$unused/api/v1/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build().create(ApiServices::class.java)
