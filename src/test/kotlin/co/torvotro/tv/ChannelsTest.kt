@@ -1,0 +1,88 @@
+package co.torvotro.tv
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.torvotro.tv.Model.DataModels.Channel
+import co.torvotro.tv.View.Activities.MainActivity
+import com.orhanobut.hawk.Hawk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChannelsTest {
+
+    private fun channelOfNextStarted() = nextStarted()!!.getParcelableExtra<Channel>("CHANNEL")!!.id
+
+    private fun MainActivity.list(id: Int): RecyclerView = screen().findViewById(id)
+
+    /** Opens the channels tab and the search from the header; returns the search field. */
+    private fun openSearch(main: MainActivity): EditText {
+        main.findViewById<ViewGroup>(R.id.bottomBar).getChildAt(1).performClick()
+        val search = main.header().findViewById<View>(R.id.barSearch)
+        assertTrue(search.isShown)
+        search.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.header().findViewById(R.id.barSearchText)
+    }
+
+    private fun MainActivity.results(text: String, expected: List<String>): RecyclerView {
+        header().findViewById<EditText>(R.id.barSearchText).setText(text)
+        until("results for '$text': $expected") { screen().texts() == expected && list(R.id.rvSearch).adapter!!.itemCount == expected.size }
+        return list(R.id.rvSearch)
+    }
+
+    @Test
+    fun categoryShowsItsSectionsAndASecondCategoryItsOwn() {
+        val main = startMain().get()
+        main.findViewById<ViewGroup>(R.id.bottomBar).getChildAt(1).performClick()
+        until("categories") { main.list(R.id.rvCategories).childCount == 3 }
+        assertEquals(listOf("Sports", "News", "Kids"), main.screen().texts())
+
+        main.list(R.id.rvCategories).clickItem(0)
+        until("Sports sections") { main.screen().rows().count { it.childCount > 0 } == 2 }
+        assertEquals("Sports", main.header().findViewById<TextView>(R.id.barTitle).text.toString())
+        assertEquals(listOf("Sports HD", "More Sports"), main.screen().texts())
+        assertEquals(listOf(2, 1), main.screen().rows().map { it.adapter!!.itemCount })
+        main.screen().rows()[0].clickItem(1)
+        assertEquals(2, channelOfNextStarted())
+
+        main.onBackPressed()
+        until("categories again") { main.list(R.id.rvCategories).childCount == 3 }
+        main.list(R.id.rvCategories).clickItem(1)
+        until("News sections") { main.screen().rows().count { it.childCount > 0 } == 1 }
+        assertEquals(listOf("News"), main.screen().texts())
+        main.screen().rows()[0].clickItem(1)
+        assertEquals(5, channelOfNextStarted())
+    }
+
+    @Test
+    fun searchFindsByPartOfTheTitleAndNothingForNoMatch() {
+        val main = startMain().get()
+        openSearch(main)
+        val found = main.results("sport", listOf("Sport One HD", "Sport Two HD", "Sport Max"))
+        found.clickItem(2)
+        assertEquals(3, channelOfNextStarted())
+        main.results("zzz", emptyList())
+    }
+
+    @Test
+    fun blankTextShowsTheSixNewestOpenedChannels() {
+        val main = startMain().get()
+        openSearch(main)
+        main.results("sport", listOf("Sport One HD", "Sport Two HD", "Sport Max")).apply { (0..2).forEach { clickItem(it) } }
+        main.results("news", listOf("News 24", "World News")).apply { (0..1).forEach { clickItem(it) } }
+        main.results("i", listOf("Kids Fun", "Cartoon Time")).apply { (0..1).forEach { clickItem(it) } }
+
+        val newestFirst = listOf("Cartoon Time", "Kids Fun", "World News", "News 24", "Sport Max", "Sport Two HD")
+        main.results("", newestFirst)
+        assertEquals(listOf(7, 6, 5, 4, 3, 2), Hawk.get<List<Channel>>("SAVED_CHANNELS").map { it.id })
+    }
+}
