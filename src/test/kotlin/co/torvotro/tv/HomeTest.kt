@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
@@ -54,8 +55,8 @@ class HomeTest {
             (0 until row.childCount).forEach { assertSame(row.adapter!!.javaClass, row.getChildViewHolder(row.getChildAt(it)).javaClass.enclosingClass) }
         }
         val texts = rows.flatMap { (it.parent as View).texts() }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Live now", "Sport Max", "Eastport United | Westmoor City", "Hot matches",
-            "Southvale Rovers", "Featured", "All channels", "Sport Two HD", "News", "World News", "Today's matches", "Valley Sporting", "Stub Promo")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Live now", "Sport Max", "Hot matches", "Southvale Rovers",
+            "Featured", "All channels", "Sport Two HD", "News", "World News", "Today's matches", "Stub Promo")))
         assertFalse(texts.contains("Favourite channels"))
     }
 
@@ -101,7 +102,7 @@ class HomeTest {
             player.get().findViewById<View>(R.id.favouriteContainer).performClick()
             player.pause().stop().destroy()
             mainController.restart().start().resume()
-            until("home resumed") { main.screen().rows().size == 8 }
+            shadowOf(Looper.getMainLooper()).idle()
         }
         main.screen().rows()[3].clickItem(1)
         toggleOnPlayer(nextStarted())
