@@ -1,0 +1,108 @@
+package co.torvotro.tv
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import co.torvotro.tv.Model.DataModels.Channel
+import co.torvotro.tv.Model.Networking.NetworkFactory
+import co.torvotro.tv.Utilities.PingManager
+import co.torvotro.tv.View.Activities.PlayerActivity
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // ExoPlayer's threads run on the clock
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** Fetches the channel from the stand-in server as the app does, then opens the player with it. */
+    private fun open(id: Int): PlayerActivity {
+        var channel: Channel? = null
+        NetworkFactory.getChannelById(id) { channel = it }
+        assertTrue(waitFor { channel != null })
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("CHANNEL", channel)
+        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+    }
+
+    private fun PlayerActivity.playing() =
+        findViewById<PlayerView>(R.id.playerView).player?.currentMediaItem?.playbackProperties?.uri.toString()
+
+    private fun PlayerActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun stream(id: Int, quality: String) = "http://127.0.0.1:8090/streams/$id/$quality.m3u8"
+
+    @Test
+    fun openingAChannelShowsItsTitleAndPlaysItsHdStream() {
+        val activity = open(1)
+        assertEquals("Sport One HD", activity.text(R.id.upperChannelTitle))
+        assertEquals(stream(1, "hd"), activity.playing())
+    }
+
+    @Test
+    fun choosingSdReplaysTheSdStreamOnlyWhenTheChannelHasOne() {
+        val activity = open(1)
+        activity.findViewById<View>(R.id.resolution1).performClick()
+        activity.findViewById<View>(R.id.resolution2).performClick()
+        assertEquals(stream(1, "sd"), activity.playing())
+        assertEquals("SD", activity.text(R.id.resolution1))
+
+        val noSd = open(2)
+        noSd.findViewById<View>(R.id.resolution1).performClick()
+        assertEquals(View.GONE, noSd.findViewById<View>(R.id.resolution2).visibility)
+        assertEquals(stream(2, "hd"), noSd.playing())
+    }
+
+    @Test
+    fun aSuggestionFromTheCategorySwitchesTheChannelInPlace() {
+        val activity = open(1)
+        val list = activity.findViewById<RecyclerView>(R.id.rvChannels)
+        assertTrue(waitFor { list.adapter!!.itemCount == 2 })
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        val item = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Sport Max", item.findViewById<TextView>(R.id.title).text.toString())
+        item.findViewById<View>(R.id.container).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Sport Max", activity.text(R.id.upperChannelTitle))
+        assertEquals(stream(3, "hd"), activity.playing())
+    }
+
+    @Test
+    fun signalMeterClassifiesLatencyAgainstTheBoundsAndAnOutageRebuildsTheStream() {
+        val activity = open(4)
+        val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
+        assertTrue(waitFor { player.playerError != null }) // the stand-in server serves no stream
+        fun meter(ping: Int): String {
+            PingManager.listener!!.invoke(ping)
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity.text(R.id.signalMessage)
+        }
+        assertEquals("Excellent", meter(30)) // settings: good 30, bad 70
+        assertEquals("Good", meter(31))
+        assertEquals("Good", meter(70))
+        assertEquals("Bad", meter(71))
+        assertEquals("Bad", meter(Int.MAX_VALUE))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loadingProgress).visibility)
+        assertEquals("Excellent", meter(10))
+        assertNull(player.playerError)
+        assertEquals(Player.STATE_BUFFERING, player.playbackState)
+    }
+}
