@@ -7,10 +7,12 @@ import android.widget.TextView
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import co.torvotro.tv.Model.DataModels.Channel
+import co.torvotro.tv.Model.DataModels.Notification
 import co.torvotro.tv.Model.Networking.NetworkFactory
 import co.torvotro.tv.Utilities.PingManager
 import co.torvotro.tv.View.Activities.PlayerActivity
 import com.google.android.exoplayer2.Player
+import com.orhanobut.hawk.Hawk
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -69,6 +71,26 @@ class PlayerTest {
         noSd.findViewById<View>(R.id.resolution1).performClick()
         assertEquals(View.GONE, noSd.findViewById<View>(R.id.resolution2).visibility)
         assertEquals(stream(2, "hd"), noSd.playing())
+    }
+
+    @Test
+    fun favouriteTogglesHidingControlsClosesTheQualityMenuAndANotificationClosesTheScreen() {
+        val activity = open(1)
+        val favourite = activity.findViewById<View>(R.id.favouriteContainer)
+        favourite.performClick()
+        assertEquals(listOf(1), Hawk.get<ArrayList<Channel>>("FAVOURITE_CHANNELS").map { it.id })
+        favourite.performClick()
+        assertTrue(Hawk.get<ArrayList<Channel>>("FAVOURITE_CHANNELS").isEmpty())
+
+        val playerView = activity.findViewById<PlayerView>(R.id.playerView)
+        playerView.showController()
+        activity.findViewById<View>(R.id.resolution1).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.resolution2).visibility)
+        playerView.hideController()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.resolution2).visibility)
+
+        (activity.application as TVBox).notificationListener!!.invoke(Notification())
+        assertTrue(activity.isFinishing)
     }
 
     @Test
