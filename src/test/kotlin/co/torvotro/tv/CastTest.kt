@@ -1,5 +1,6 @@
 package co.torvotro.tv
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -13,6 +14,7 @@ import androidx.core.content.ContextCompat
 import co.torvotro.tv.Model.DataModels.Channel
 import co.torvotro.tv.Model.Networking.NetworkFactory
 import co.torvotro.tv.Utilities.DlnaUtil
+import co.torvotro.tv.View.Activities.LivePlayerActivity
 import co.torvotro.tv.View.Activities.MainActivity
 import co.torvotro.tv.View.Activities.PlayerActivity
 import co.torvotro.tv.customViews.DlnaView
@@ -66,12 +68,14 @@ class CastTest {
 
     private fun device(): ConnectableDevice = DiscoveryManager.getInstance().allDevices.first { it.friendlyName == tv }
 
-    private fun openPlayer(id: Int): PlayerActivity {
+    private fun openPlayer(id: Int): PlayerActivity = open(PlayerActivity::class.java, id)
+
+    private fun <T : Activity> open(screen: Class<T>, id: Int): T {
         var channel: Channel? = null
         NetworkFactory.getChannelById(id) { channel = it }
         assertTrue(waitFor { channel != null })
-        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("CHANNEL", channel)
-        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("CHANNEL", channel)
+        return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
     /** Taps the DLNA icon and picks the offered device in the picker. */
@@ -125,6 +129,17 @@ class CastTest {
         assertEquals(0.4f, device().volume, 0.001f)
         assertEquals(0.4f, DlnaUtil.volume, 0.001f)
         assertEquals(40, bar.progress)
+    }
+
+    @Test
+    fun theLivePlayerSendsItsChannelToThePickedDevice() {
+        Hawk.put("IS_TV", false)
+        val activity = open(LivePlayerActivity::class.java, 3)
+        shadowOf(Looper.getMainLooper()).idle()
+        connect(activity.findViewById(R.id.dlna))
+        assertEquals("http://127.0.0.1:8090/streams/3/hd.m3u8", device().mediaUrl)
+        assertEquals("Sport Max", device().mediaTitle)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.showDlnaController).visibility)
     }
 
     @Test
