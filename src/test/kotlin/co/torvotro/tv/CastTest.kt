@@ -68,8 +68,6 @@ class CastTest {
 
     private fun device(): ConnectableDevice = DiscoveryManager.getInstance().allDevices.first { it.friendlyName == tv }
 
-    private fun openPlayer(id: Int): PlayerActivity = open(PlayerActivity::class.java, id)
-
     private fun <T : Activity> open(screen: Class<T>, id: Int): T {
         var channel: Channel? = null
         NetworkFactory.getChannelById(id) { channel = it }
@@ -96,8 +94,7 @@ class CastTest {
         val icon = main.getCustomToolBarView().dlna
         shadowOf(Looper.getMainLooper()).idle()
         connect(icon)
-        assertTrue(device().connected)
-        assertTrue(DlnaUtil.isConnected)
+        assertTrue(device().connected && DlnaUtil.isConnected)
         val connected = PorterDuffColorFilter(ContextCompat.getColor(main, R.color.colorPrimary), PorterDuff.Mode.SRC_IN)
         assertEquals(connected, icon.colorFilter)
     }
@@ -105,10 +102,9 @@ class CastTest {
     @Test
     fun thePlayerSendsTheChannelToThePickedDeviceAndThePanelDrivesIt() {
         Hawk.put("IS_TV", false)
-        val activity = openPlayer(1)
+        val activity = open(PlayerActivity::class.java, 1)
         shadowOf(Looper.getMainLooper()).idle()
         connect(activity.findViewById(R.id.dlna))
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("http://127.0.0.1:8090/streams/1/hd.m3u8", device().mediaUrl)
         assertEquals("Sport One HD", device().mediaTitle)
         assertFalse(activity.findViewById<PlayerView>(R.id.playerView).player!!.playWhenReady)
@@ -145,26 +141,26 @@ class CastTest {
     @Test
     fun confirmedDisconnectEndsTheSessionAndResetsThePanel() {
         Hawk.put("IS_TV", false)
-        val activity = openPlayer(4)
+        val activity = open(PlayerActivity::class.java, 4)
         shadowOf(Looper.getMainLooper()).idle()
         connect(activity.findViewById(R.id.dlna))
         val panel = activity.findViewById<DlnaView>(R.id.dlnaController)
-        activity.findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+        val sliding = activity.findViewById<SlidingUpPanelLayout>(R.id.slidingLayout)
+        sliding.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
         panel.findViewById<View>(R.id.disconnect).performClick()
         panel.findViewById<TextView>(R.id.positive).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(device().connected)
-        assertTrue(device().log.contains("disconnect"))
-        assertFalse(DlnaUtil.isConnected)
+        assertEquals(listOf("close", "disconnect"), device().log)
+        assertFalse(device().connected || DlnaUtil.isConnected)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.showDlnaController).visibility)
         assertTrue(activity.findViewById<PlayerView>(R.id.playerView).player!!.playWhenReady)
-        assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, activity.findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState)
+        assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, sliding.panelState)
     }
 
     @Test
     fun onATvNoCastingIsSetUp() {
         Hawk.put("IS_TV", true)
-        val activity = openPlayer(1)
+        val activity = open(PlayerActivity::class.java, 1)
         shadowOf(Looper.getMainLooper()).idle()
         val icon = activity.findViewById<ImageView>(R.id.dlna)
         assertEquals(View.GONE, icon.visibility)
