@@ -125,6 +125,12 @@ class CastTest {
         assertEquals(0.4f, device().volume, 0.001f)
         assertEquals(0.4f, DlnaUtil.volume, 0.001f)
         assertEquals(40, bar.progress)
+
+        activity.findViewById<View>(R.id.resolution1).performClick()
+        activity.findViewById<View>(R.id.resolution2).performClick()
+        assertEquals("http://127.0.0.1:8090/streams/1/sd.m3u8", device().mediaUrl)
+        val local = activity.findViewById<PlayerView>(R.id.playerView).player!!.currentMediaItem!!.playbackProperties!!.uri
+        assertEquals("http://127.0.0.1:8090/streams/1/hd.m3u8", local.toString())
     }
 
     @Test
