@@ -154,7 +154,8 @@ fun MatcheX.toMatch(): Match {
         team2 = this.team2,
         score1 = this.score1,
         score2 = this.score2,
-        kickoff = this.kickOff,
+        // Match's kickoff is "yyyy-MM-dd HH:mm:ss"; MatcheX's kickOff is "dd-MM-yyyy HH:mm"
+        kickoff = this.kickOff?.let { runCatching { java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.text.SimpleDateFormat("dd-MM-yyyy HH:mm").parse(it)) }.getOrNull() },
         league = this.league,
         week = this.week,
         referee = this.referee,

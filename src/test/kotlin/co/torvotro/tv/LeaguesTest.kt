@@ -1,0 +1,70 @@
+package co.torvotro.tv
+
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import co.torvotro.tv.MatchesSupport.clickRow
+import co.torvotro.tv.MatchesSupport.mainOnTab
+import co.torvotro.tv.MatchesSupport.retryShown
+import co.torvotro.tv.MatchesSupport.settle
+import co.torvotro.tv.MatchesSupport.texts
+import co.torvotro.tv.MatchesSupport.waitFor
+import co.torvotro.tv.MatchesSupport.waitTop
+import co.torvotro.tv.View.Fragments.LeagueByIdFragment
+import co.torvotro.tv.View.Fragments.LeaguesFragment
+import co.torvotro.tv.View.Fragments.TeamFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LeaguesTest {
+    private fun list(fragment: androidx.fragment.app.Fragment, id: Int, min: Int = 1): RecyclerView {
+        val rv = fragment.requireView().findViewById<RecyclerView>(id)
+        waitFor("rows") { rv.adapter!!.itemCount >= min }
+        settle()
+        return rv
+    }
+
+    private fun rowTexts(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { i ->
+        rv.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) } }
+
+    @Test
+    fun leagueTableThenTeamWithPlayersUnderPositionHeaders() {
+        val activity = mainOnTab(R.id.tab_leagues)
+        val leagues = list(activity.waitTop<LeaguesFragment>(), R.id.rvLeagues)
+        assertEquals(listOf(listOf("Stub Premier League"), listOf("Stub Champions Cup"), listOf("Stub Second Division")), rowTexts(leagues))
+        leagues.clickRow(1)
+        val table = list(activity.waitTop<LeagueByIdFragment>(), R.id.rvLeague)
+        val rows = rowTexts(table)
+        assertEquals(listOf("Stub Champions Cup", "2025 - 2026"), rows[0])
+        assertEquals(listOf("Group Group A"), rows[1])
+        assertEquals(listOf("Harbor Athletic", "Northbridge FC", "Southvale Rovers"), rows.subList(2, 5).map { it!![1] })
+        assertEquals(listOf("1", "2", "3"), rows.subList(2, 5).map { it!![0] })
+        table.clickRow(2)
+        val team = activity.waitTop<TeamFragment>()
+        val players = list(team, R.id.rvPlayer)
+        assertEquals("Harbor Athletic", texts(team.requireView()).first())
+        val headers = (0 until players.adapter!!.itemCount).filter { players.adapter!!.getItemViewType(it) == R.layout.item_player_name_position }
+        assertEquals(listOf(0, 2, 8, 12), headers)
+        assertEquals(listOf(listOf("Goalkeepers"), listOf("Ziad Saleh", "1"), listOf("Defenders")), rowTexts(players).take(3))
+        players.clickRow(1)
+        assertEquals("Ziad Saleh", texts(team.requireView().findViewById(R.id.cardDialog)).first())
+
+        activity.onBackPressed()
+        activity.onBackPressed()
+        val again = list(activity.waitTop<LeaguesFragment>(), R.id.rvLeagues)
+        again.clickRow(2)
+        val second = rowTexts(list(activity.waitTop<LeagueByIdFragment>(), R.id.rvLeague))
+        assertEquals(listOf("Stub Second Division", "2025 - 2026"), second[0])
+        assertEquals(listOf("Valley Sporting", "Harbor Athletic", "Ridge Town"), second.subList(2, 5).map { it!![1] })
+    }
+
+    @Test
+    fun unknownTeamShowsRetry() {
+        val activity = mainOnTab(R.id.tab_leagues)
+        activity.pushFragment(TeamFragment.getInstance().apply { arguments = Bundle().apply { putInt("TEAM_ID", 15); putInt("TEAM_FRAGMENT_TITLE", R.string.leagues) } })
+        val team = activity.waitTop<TeamFragment>()
+        waitFor("error") { retryShown(team.requireView()) != null }
+    }
+}

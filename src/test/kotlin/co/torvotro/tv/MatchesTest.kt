@@ -1,0 +1,153 @@
+package co.torvotro.tv
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import co.torvotro.tv.MatchesSupport.clickRow
+import co.torvotro.tv.MatchesSupport.mainOnTab
+import co.torvotro.tv.MatchesSupport.retryShown
+import co.torvotro.tv.MatchesSupport.texts
+import co.torvotro.tv.MatchesSupport.top
+import co.torvotro.tv.MatchesSupport.waitFor
+import co.torvotro.tv.MatchesSupport.waitTop
+import co.torvotro.tv.Model.DataModels.Notification
+import co.torvotro.tv.Utilities.Tools
+import co.torvotro.tv.View.Activities.MainActivity
+import co.torvotro.tv.View.Adapters.MatchesAdapter
+import co.torvotro.tv.View.Fragments.MatchByDateFragment
+import co.torvotro.tv.View.Fragments.MatchDetailsFragment
+import co.torvotro.tv.View.Fragments.MatchesFragment
+import co.torvotro.tv.View.Fragments.TeamFragment
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class MatchesTest {
+    private fun day(offset: Int) = LocalDate.now().plusDays(offset.toLong()).toString()
+
+    private fun openMatches(): Pair<MainActivity, MatchesFragment> {
+        val activity = mainOnTab(R.id.tab_matches)
+        val fragment = activity.waitTop<MatchesFragment>()
+        waitFor("matches") { fragment.rows.isNotEmpty() }
+        return activity to fragment
+    }
+
+    private val MatchesFragment.rv get() = requireView().findViewById<RecyclerView>(R.id.rvMatches)
+    private val MatchesFragment.rows get() = (rv.adapter as MatchesAdapter).items
+    private fun MatchesFragment.days() = rows.filter { it!!.isHeader }.map { it!!.date }
+    private fun MatchesFragment.ids() = rows.mapNotNull { it?.id }
+    private fun MatchesFragment.today() = (rv.adapter as MatchesAdapter).getTodayPosition()!!
+
+    /** The user pulls the list at its top or bottom edge (the layout's refresh callback). */
+    private fun MatchesFragment.pull(direction: SwipyRefreshLayoutDirection) {
+        val layout = requireView().findViewById<SwipyRefreshLayout>(R.id.swipeToRefresh)
+        val field = SwipyRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(layout) as SwipyRefreshLayout.OnRefreshListener).onRefresh(direction)
+    }
+
+    private fun rowTexts(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { i ->
+        rv.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) } }
+
+    @Test
+    fun matchesTabListsDaysFromTodayThenPagesUpAndDown() {
+        val (_, fragment) = openMatches()
+        assertEquals((-3..3).map(::day), fragment.days())
+        assertEquals(listOf(102, 103, 104, 107, 105, 106, 108, 109, 110), fragment.ids())
+        val lm = fragment.rv.layoutManager as LinearLayoutManager
+        assertEquals(fragment.today(), lm.findFirstVisibleItemPosition())
+        assertEquals(listOf("Today", "3 Matches"), texts(fragment.rv.findViewHolderForAdapterPosition(fragment.today())!!.itemView))
+
+        fragment.pull(SwipyRefreshLayoutDirection.TOP)
+        waitFor("page up") { fragment.days().size == 14 }
+        assertEquals((-10..3).map(::day), fragment.days())
+        assertEquals(listOf(101, 112, 102), fragment.ids().take(3))
+
+        fragment.pull(SwipyRefreshLayoutDirection.BOTTOM)
+        waitFor("page down") { fragment.days().size == 21 }
+        assertEquals((-10..10).map(::day), fragment.days())
+        assertEquals(listOf(110, 111), fragment.ids().takeLast(2))
+
+        lm.scrollToPosition(0)
+        MatchesSupport.settle()
+        fragment.requireView().findViewById<View>(R.id.bottomContainer).performClick()
+        MatchesSupport.settle()
+        assertTrue(fragment.today() in lm.findFirstVisibleItemPosition()..lm.findLastVisibleItemPosition())
+    }
+
+    @Test
+    fun matchOpensDetailsWithEventsSubstitutionChoiceAndTeam() {
+        val (activity, fragment) = openMatches()
+        fragment.rv.clickRow(fragment.rows.indexOfFirst { it?.id == 103 })
+        val details = activity.waitTop<MatchDetailsFragment>()
+        val rv = details.requireView().findViewById<RecyclerView>(R.id.rvMatchDetails)
+        waitFor("details") { rv.adapter!!.itemCount > 3 }
+        MatchesSupport.settle()
+        assertEquals(listOf("Northbridge FC", "2 : 1", "07:00 PM", "Southvale Rovers"), texts(details.requireView().findViewById(R.id.appBar)))
+        val events = rowTexts(rv).subList(1, 8).map { it!!.joinToString(" ") }
+        assertEquals(listOf("Hadi Novak 12", "Amir Rossi Goal 23", "First Half End", "52 Mateo Farah Goal",
+            "60 Theo Mansour Elias Mansour", "Leo Youssef Penalty 71", "80 Pablo Rossi"), events)
+
+        rv.clickRow(5)
+        val choice = details.requireView().findViewById<View>(R.id.selectDialogView)
+        assertTrue(listOf("Theo Mansour", "Elias Mansour").all { it in texts(choice) })
+        choice.findViewById<View>(R.id.player2).performClick()
+        MatchesSupport.settle()
+        assertTrue("Elias Mansour" in texts(details.requireView().findViewById(R.id.cardDialog)))
+
+        details.requireView().findViewById<View>(R.id.team2Logo).performClick()
+        val team = activity.waitTop<TeamFragment>()
+        waitFor("team") { "Southvale Rovers" in texts(team.requireView()) }
+    }
+
+    @Test
+    fun aSecondMatchNotStartedIsBuiltFromTheRowWithoutRequest() {
+        val (activity, fragment) = openMatches()
+        fragment.rv.clickRow(fragment.rows.indexOfFirst { it?.id == 103 })
+        waitFor("first details") { activity.waitTop<MatchDetailsFragment>().requireView().findViewById<RecyclerView>(R.id.rvMatchDetails).adapter!!.itemCount > 3 }
+        activity.onBackPressed()
+        val back = activity.waitTop<MatchesFragment>()
+        waitFor("rows back") { back.rv.adapter!!.itemCount > 0 }
+        back.rv.clickRow(back.rows.indexOfFirst { it?.id == 106 })
+        MatchesSupport.idle()
+        val second = activity.top() as MatchDetailsFragment
+        val rv = second.requireView().findViewById<RecyclerView>(R.id.rvMatchDetails)
+        assertEquals(3, rv.adapter!!.itemCount)
+        MatchesSupport.idle()
+        assertEquals(listOf("Harbor Athletic", "-  :  - ", "08:00 PM", "Valley Sporting"), texts(second.requireView().findViewById(R.id.appBar)))
+        val rows = rowTexts(rv)
+        assertEquals(listOf("%tb %<td, %<tY (%<tA)".format(LocalDate.now())), rows[0])
+        assertEquals(listOf("Stub Second Division", "Week 5", "Harbor Field", "Erik Lund"), rows[2])
+    }
+
+    @Test
+    fun dateHeaderOpensTheDaysMatchesByLeague() {
+        val (activity, fragment) = openMatches()
+        fragment.rv.clickRow(fragment.today())
+        val byDate = activity.waitTop<MatchByDateFragment>()
+        val rv = byDate.requireView().findViewById<RecyclerView>(R.id.rvSectionsContainer)
+        waitFor("by date") { rv.adapter!!.itemCount > 0 }
+        MatchesSupport.settle()
+        assertTrue(LocalDate.now().let { "%tA, %<tb %<td".format(it) } in texts(activity.findViewById(R.id.headerView)))
+        assertEquals(listOf(listOf("Stub Premier League", "One match"), listOf("Eastport United", "1 : 1", "Westmoor City"), listOf(),
+            listOf("Stub Champions Cup", "One match"), listOf("Eastport United", "1 : 1", "Valley Sporting"), listOf(),
+            listOf("Stub Second Division", "One match"), listOf("Harbor Athletic", "08:00 PM", "Valley Sporting"), listOf()), rowTexts(rv))
+    }
+
+    @Test
+    fun unknownMatchShowsRetryAndRetryAsksAgain() {
+        Tools.notificationInfo = Notification(id = 999, view = "match")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val details = activity.waitTop<MatchDetailsFragment>()
+        waitFor("error") { retryShown(details.requireView()) != null }
+        retryShown(details.requireView())!!.performClick()
+        MatchesSupport.idle()
+        waitFor("error again") { retryShown(details.requireView()) != null }
+    }
+}

@@ -1,0 +1,109 @@
+package co.torvotro.tv
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import co.torvotro.tv.MatchesSupport.clickRow
+import co.torvotro.tv.MatchesSupport.idle
+import co.torvotro.tv.MatchesSupport.retryShown
+import co.torvotro.tv.MatchesSupport.settle
+import co.torvotro.tv.MatchesSupport.texts
+import co.torvotro.tv.MatchesSupport.waitFor
+import co.torvotro.tv.Model.DataModels.MatcheX
+import co.torvotro.tv.PublicView.PublicActivity
+import co.torvotro.tv.PublicView.PublicMatchDetailsFragment
+import co.torvotro.tv.PublicView.PublicMatchesFragment
+import co.torvotro.tv.View.Adapters.MatchesAdapter
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class PublicMatchesTest {
+    private fun day(offset: Int) = LocalDate.now().plusDays(offset.toLong()).toString()
+
+    private fun openPublic(): PublicMatchesFragment {
+        val activity = Robolectric.buildActivity(PublicActivity::class.java).setup().get()
+        idle()
+        val fragment = activity.supportFragmentManager.fragments.single() as PublicMatchesFragment
+        waitFor("public matches") { fragment.rows.isNotEmpty() }
+        return fragment
+    }
+
+    private val PublicMatchesFragment.rv get() = requireView().findViewById<RecyclerView>(R.id.rvMatches)
+    private val PublicMatchesFragment.rows get() = (rv.adapter as MatchesAdapter).items
+    private fun PublicMatchesFragment.days() = rows.filter { it!!.isHeader }.map { it!!.date }
+    private fun PublicMatchesFragment.ids() = rows.mapNotNull { it?.id }
+
+    private fun PublicMatchesFragment.pull(direction: SwipyRefreshLayoutDirection) {
+        val layout = requireView().findViewById<SwipyRefreshLayout>(R.id.swipeToRefresh)
+        val field = SwipyRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(layout) as SwipyRefreshLayout.OnRefreshListener).onRefresh(direction)
+    }
+
+    private fun PublicMatchesFragment.openSheet(id: Int): PublicMatchDetailsFragment {
+        rv.clickRow(rows.indexOfFirst { it?.id == id })
+        settle()
+        return childFragmentManager.fragments.last() as PublicMatchDetailsFragment
+    }
+
+    private fun rowTexts(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { i ->
+        rv.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) } }
+
+    @Test
+    fun publicListShowsDaysInOrderAndPagesAboveAndBelow() {
+        val fragment = openPublic()
+        assertEquals((-3..3).map(::day), fragment.days())
+        assertEquals(listOf(102, 103, 104, 107, 105, 106, 108, 109, 110), fragment.ids())
+        fragment.pull(SwipyRefreshLayoutDirection.TOP)
+        waitFor("page up") { fragment.days().size == 14 }
+        assertEquals(day(-10), fragment.days().first())
+        assertEquals(listOf(101, 112, 102), fragment.ids().take(3))
+        fragment.pull(SwipyRefreshLayoutDirection.BOTTOM)
+        waitFor("page down") { fragment.days().size == 21 }
+        assertEquals(day(10), fragment.days().last())
+        assertEquals(listOf(110, 111), fragment.ids().takeLast(2))
+    }
+
+    @Test
+    fun matchOpensSheetWithDetailsAndPlayerCard() {
+        val fragment = openPublic()
+        val sheet = fragment.openSheet(103)
+        val rv = sheet.requireView().findViewById<RecyclerView>(R.id.rvMatchDetails)
+        waitFor("details") { rv.adapter!!.itemCount > 3 }
+        settle()
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.toolbar).visibility)
+        assertEquals(listOf("Northbridge FC", "2 : 1", "07:00 PM", "Southvale Rovers"), texts(sheet.requireView().findViewById(R.id.appBar)))
+        assertEquals(listOf(listOf("Hadi Novak", "12"), listOf("Amir Rossi", "Goal", "23"), listOf("First Half End")), rowTexts(rv).subList(1, 4))
+        rv.clickRow(1)
+        assertEquals("Hadi Novak", texts(sheet.requireView().findViewById(R.id.cardDialog)).first())
+    }
+
+    @Test
+    fun notStartedMatchIsBuiltWithoutRequest() {
+        val sheet = openPublic().openSheet(108)
+        val rv = sheet.requireView().findViewById<RecyclerView>(R.id.rvMatchDetails)
+        assertEquals(3, rv.adapter!!.itemCount)
+        assertEquals(listOf("Westmoor City", "-  :  - ", "06:00 PM", "Northbridge FC"), texts(sheet.requireView().findViewById(R.id.appBar)))
+        val rows = rowTexts(rv)
+        assertEquals(listOf("%tb %<td, %<tY (%<tA)".format(LocalDate.now().plusDays(1))), rows[0])
+        assertEquals(listOf("Stub Premier League", "Week 5", "Westmoor Stadium", "Samir Qasim"), rows[2])
+    }
+
+    @Test
+    fun unknownMatchShowsRetryAndRetryAsksAgain() {
+        val fragment = openPublic()
+        PublicMatchDetailsFragment().apply { arguments = Bundle().apply { putParcelable("MATCH", MatcheX(id = 999)) } }
+            .show(fragment.childFragmentManager)
+        settle()
+        val sheet = fragment.childFragmentManager.fragments.last() as PublicMatchDetailsFragment
+        waitFor("error") { retryShown(sheet.requireView()) != null }
+        retryShown(sheet.requireView())!!.performClick()
+        waitFor("error again") { retryShown(sheet.requireView()) != null }
+    }
+}
