@@ -7,6 +7,7 @@ import co.torvotro.tv.MatchesSupport.mainOnTab
 import co.torvotro.tv.MatchesSupport.retryShown
 import co.torvotro.tv.MatchesSupport.settle
 import co.torvotro.tv.MatchesSupport.texts
+import co.torvotro.tv.MatchesSupport.rowTexts
 import co.torvotro.tv.MatchesSupport.waitFor
 import co.torvotro.tv.MatchesSupport.waitTop
 import co.torvotro.tv.View.Fragments.LeagueByIdFragment
@@ -25,9 +26,6 @@ class LeaguesTest {
         settle()
         return rv
     }
-
-    private fun rowTexts(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { i ->
-        rv.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) } }
 
     @Test
     fun leagueTableThenTeamWithPlayersUnderPositionHeaders() {

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import co.torvotro.tv.View.Activities.MainActivity
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -59,6 +61,18 @@ object MatchesSupport {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    fun day(offset: Int) = java.time.LocalDate.now().plusDays(offset.toLong()).toString()
+
+    fun rowTexts(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { i ->
+        rv.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) } }
+
+    /** The user pulls the matches list (fragment_matches) at its top or bottom edge: the layout's refresh callback. */
+    fun pull(root: View, direction: SwipyRefreshLayoutDirection) {
+        val layout = root.findViewById<SwipyRefreshLayout>(R.id.swipeToRefresh)
+        val field = SwipyRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(layout) as SwipyRefreshLayout.OnRefreshListener).onRefresh(direction)
     }
 
     /** The retry button of a LoadingAnimationView, or null while it is not shown. */

@@ -7,6 +7,9 @@ import co.torvotro.tv.MatchesSupport.clickRow
 import co.torvotro.tv.MatchesSupport.mainOnTab
 import co.torvotro.tv.MatchesSupport.retryShown
 import co.torvotro.tv.MatchesSupport.texts
+import co.torvotro.tv.MatchesSupport.rowTexts
+import co.torvotro.tv.MatchesSupport.day
+import co.torvotro.tv.MatchesSupport.pull
 import co.torvotro.tv.MatchesSupport.top
 import co.torvotro.tv.MatchesSupport.waitFor
 import co.torvotro.tv.MatchesSupport.waitTop
@@ -18,7 +21,6 @@ import co.torvotro.tv.View.Fragments.MatchByDateFragment
 import co.torvotro.tv.View.Fragments.MatchDetailsFragment
 import co.torvotro.tv.View.Fragments.MatchesFragment
 import co.torvotro.tv.View.Fragments.TeamFragment
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +32,6 @@ import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class MatchesTest {
-    private fun day(offset: Int) = LocalDate.now().plusDays(offset.toLong()).toString()
 
     private fun openMatches(): Pair<MainActivity, MatchesFragment> {
         val activity = mainOnTab(R.id.tab_matches)
@@ -45,16 +46,6 @@ class MatchesTest {
     private fun MatchesFragment.ids() = rows.mapNotNull { it?.id }
     private fun MatchesFragment.today() = (rv.adapter as MatchesAdapter).getTodayPosition()!!
 
-    /** The user pulls the list at its top or bottom edge (the layout's refresh callback). */
-    private fun MatchesFragment.pull(direction: SwipyRefreshLayoutDirection) {
-        val layout = requireView().findViewById<SwipyRefreshLayout>(R.id.swipeToRefresh)
-        val field = SwipyRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (field.get(layout) as SwipyRefreshLayout.OnRefreshListener).onRefresh(direction)
-    }
-
-    private fun rowTexts(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { i ->
-        rv.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) } }
-
     @Test
     fun matchesTabListsDaysFromTodayThenPagesUpAndDown() {
         val (_, fragment) = openMatches()
@@ -64,12 +55,12 @@ class MatchesTest {
         assertEquals(fragment.today(), lm.findFirstVisibleItemPosition())
         assertEquals(listOf("Today", "3 Matches"), texts(fragment.rv.findViewHolderForAdapterPosition(fragment.today())!!.itemView))
 
-        fragment.pull(SwipyRefreshLayoutDirection.TOP)
+        pull(fragment.requireView(), SwipyRefreshLayoutDirection.TOP)
         waitFor("page up") { fragment.days().size == 14 }
         assertEquals((-10..3).map(::day), fragment.days())
         assertEquals(listOf(101, 112, 102), fragment.ids().take(3))
 
-        fragment.pull(SwipyRefreshLayoutDirection.BOTTOM)
+        pull(fragment.requireView(), SwipyRefreshLayoutDirection.BOTTOM)
         waitFor("page down") { fragment.days().size == 21 }
         assertEquals((-10..10).map(::day), fragment.days())
         assertEquals(listOf(110, 111), fragment.ids().takeLast(2))

@@ -8,13 +8,15 @@ import co.torvotro.tv.MatchesSupport.idle
 import co.torvotro.tv.MatchesSupport.retryShown
 import co.torvotro.tv.MatchesSupport.settle
 import co.torvotro.tv.MatchesSupport.texts
+import co.torvotro.tv.MatchesSupport.rowTexts
+import co.torvotro.tv.MatchesSupport.day
+import co.torvotro.tv.MatchesSupport.pull
 import co.torvotro.tv.MatchesSupport.waitFor
 import co.torvotro.tv.Model.DataModels.MatcheX
 import co.torvotro.tv.PublicView.PublicActivity
 import co.torvotro.tv.PublicView.PublicMatchDetailsFragment
 import co.torvotro.tv.PublicView.PublicMatchesFragment
 import co.torvotro.tv.View.Adapters.MatchesAdapter
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +27,6 @@ import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class PublicMatchesTest {
-    private fun day(offset: Int) = LocalDate.now().plusDays(offset.toLong()).toString()
 
     private fun openPublic(): PublicMatchesFragment {
         val activity = Robolectric.buildActivity(PublicActivity::class.java).setup().get()
@@ -40,31 +41,22 @@ class PublicMatchesTest {
     private fun PublicMatchesFragment.days() = rows.filter { it!!.isHeader }.map { it!!.date }
     private fun PublicMatchesFragment.ids() = rows.mapNotNull { it?.id }
 
-    private fun PublicMatchesFragment.pull(direction: SwipyRefreshLayoutDirection) {
-        val layout = requireView().findViewById<SwipyRefreshLayout>(R.id.swipeToRefresh)
-        val field = SwipyRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (field.get(layout) as SwipyRefreshLayout.OnRefreshListener).onRefresh(direction)
-    }
-
     private fun PublicMatchesFragment.openSheet(id: Int): PublicMatchDetailsFragment {
         rv.clickRow(rows.indexOfFirst { it?.id == id })
         settle()
         return childFragmentManager.fragments.last() as PublicMatchDetailsFragment
     }
 
-    private fun rowTexts(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { i ->
-        rv.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) } }
-
     @Test
     fun publicListShowsDaysInOrderAndPagesAboveAndBelow() {
         val fragment = openPublic()
         assertEquals((-3..3).map(::day), fragment.days())
         assertEquals(listOf(102, 103, 104, 107, 105, 106, 108, 109, 110), fragment.ids())
-        fragment.pull(SwipyRefreshLayoutDirection.TOP)
+        pull(fragment.requireView(), SwipyRefreshLayoutDirection.TOP)
         waitFor("page up") { fragment.days().size == 14 }
         assertEquals(day(-10), fragment.days().first())
         assertEquals(listOf(101, 112, 102), fragment.ids().take(3))
-        fragment.pull(SwipyRefreshLayoutDirection.BOTTOM)
+        pull(fragment.requireView(), SwipyRefreshLayoutDirection.BOTTOM)
         waitFor("page down") { fragment.days().size == 21 }
         assertEquals(day(10), fragment.days().last())
         assertEquals(listOf(110, 111), fragment.ids().takeLast(2))
