@@ -36,7 +36,7 @@ class LeaguesTest {
         val table = list(activity.waitTop<LeagueByIdFragment>(), R.id.rvLeague)
         val rows = rowTexts(table)
         assertEquals(listOf("Stub Champions Cup", "2025 - 2026"), rows[0])
-        assertEquals(listOf("Group Group A"), rows[1])
+        assertEquals(listOf("Group A"), rows[1])
         assertEquals(listOf("Harbor Athletic", "Northbridge FC", "Southvale Rovers"), rows.subList(2, 5).map { it!![1] })
         assertEquals(listOf("1", "2", "3"), rows.subList(2, 5).map { it!![0] })
         table.clickRow(2)

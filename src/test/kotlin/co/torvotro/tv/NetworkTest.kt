@@ -80,7 +80,7 @@ class NetworkTest {
     fun leaguesLeagueRanksAndTeam() {
         assertEquals(listOf(1, 2, 3), call { main.getLeagues() }!!.map { it.id })
         val ranks = call { main.getLeagueById(2) }!!.league!!.ranks!!
-        assertEquals(listOf("Group A" to listOf(21, 11, 13), "Group B" to listOf(12, 22, 14)),
+        assertEquals(listOf("A" to listOf(21, 11, 13), "B" to listOf(12, 22, 14)),
             ranks.map { rank -> rank!!.groupName to rank.teams!!.map { it.team!!.id } })
         val team = call { main.getTeamById(11) }!!.team!!
         assertEquals("Northbridge FC", team.nameEn)
