@@ -1,10 +1,12 @@
 // Stand-in for the app's three HTTP hosts and its chat, on one local port (env PORT, default 8090,
 // bound to 127.0.0.1):
 //   GET /                  status host (InternetServices): InternetStatus; `status` comes from env
-//                          STUB_STATUS=true|false (default true) and PUT /stub/status/true|false
+//                          STUB_STATUS=true|false (default true) and PUT /stub/status/true|false;
+//                          PUT /stub/status/fail makes it answer HTTP 500 (status host failing)
 //   GET /api/v1/...        REST API (Model/Networking/ApiServices.kt)
 //   GET /public/api/v1/... public API (PublicView/PublicApiServices.kt)
 //   /socket.io             chat server (chat.js)
+// PUT /stub/update/true|false|force sets the update block of settings (force: status and force true).
 // Every answer is computed from the files in data/ with the models' @SerializedName keys; match
 // days are offsets from the current local date. Paths starting with "/" in answers (images,
 // streams) are made absolute on this server; nothing is served there (404).
@@ -24,6 +26,7 @@ const { positions, teams } = load('teams');
 const { stadiums, referees } = load('venues');
 const { event_types: eventTypes, matches } = load('matches');
 const settings = load('settings');
+let update = settings.update;
 
 const byId = (list, id) => list.find(x => x.id === id);
 const allPlayers = teams.flatMap(t => t.players.map(p => ({ ...p, team_id: t.id })));
@@ -194,7 +197,7 @@ function api(parts, q, base) {
     return /^\d{4}-\d{2}-\d{2}$/.test(c) && !isNaN(new Date(c)) ? matchesByDate(c) : notFound;
   }
   if (a === 'matches' && !c) return found(byId(matches, num(b)), m => ({ match: matchDetails(m) }));
-  if (a === 'settings' && !b) return { setting: { listener: settings.listener, socket: { ip: base }, update: settings.update } };
+  if (a === 'settings' && !b) return { setting: { listener: settings.listener, socket: { ip: base }, update } };
   return notFound;
 }
 function publicApi(parts, q, base) {
@@ -212,9 +215,15 @@ const server = http.createServer((req, res) => {
   const url = new URL(req.url, base);
   const p = url.pathname;
   let body = notFound;
-  if (req.method === 'PUT' && /^\/stub\/status\/(true|false)$/.test(p)) {
-    status = p.endsWith('true');
+  if (req.method === 'PUT' && /^\/stub\/status\/(true|false|fail)$/.test(p)) {
+    status = p.endsWith('fail') ? 'fail' : p.endsWith('true');
     body = { status };
+  } else if (req.method === 'PUT' && /^\/stub\/update\/(true|false|force)$/.test(p)) {
+    const v = p.split('/').pop();
+    update = { ...settings.update, status: v !== 'false', force: v === 'force' };
+    body = { update };
+  } else if (req.method === 'GET' && p === '/' && status === 'fail') {
+    return send(res, 500, { error: 'status host failing' }, base);
   } else if (req.method === 'GET') {
     const parts = prefix => p.slice(prefix.length).split('/').filter(Boolean).map(s => { try { return decodeURIComponent(s); } catch (e) { return s; } });
     if (p === '/') body = { ip: req.socket.remoteAddress, owner: null, srvid: 1, status, username: 'stub' };

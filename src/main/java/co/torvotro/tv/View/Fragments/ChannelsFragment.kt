@@ -41,7 +41,7 @@ class ChannelsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_channels, container, false)
-        initializeToolbar(R.string.channels, layout = 0)
+        initializeToolbar(R.string.channels, isSearchable = true, layout = 0)
 
         return binding?.root
     }
@@ -122,7 +122,7 @@ class ChannelsFragment : BaseFragment() {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden)
-            initializeToolbar(R.string.channels, layout = 0)
+            initializeToolbar(R.string.channels, isSearchable = true, layout = 0)
     }
 
     companion object {

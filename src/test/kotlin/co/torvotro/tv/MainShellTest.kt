@@ -1,0 +1,101 @@
+package co.torvotro.tv
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import co.torvotro.tv.Utilities.PingManager
+import co.torvotro.tv.View.Activities.MainActivity
+import co.torvotro.tv.View.Fragments.ChannelsFragment
+import co.torvotro.tv.View.Fragments.LeaguesFragment
+import co.torvotro.tv.View.Fragments.MainFragment
+import co.torvotro.tv.View.Fragments.MatchesFragment
+import co.torvotro.tv.View.Fragments.SearchFragment
+import co.torvotro.tv.customViews.ScaledPopupDialogView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun MainActivity.shown(): Fragment =
+        supportFragmentManager.fragments.last { it.id == R.id.fragmentContainer && !it.isHidden && !it.isDetached }
+
+    private fun MainActivity.title() = findViewById<TextView>(R.id.barTitle).text.toString()
+
+    private fun MainActivity.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        shellRun(100)
+    }
+
+    @Test
+    fun tabsShowTheirFragmentAndTitle() {
+        val main = main()
+        assertTrue(main.shown() is MainFragment)
+        assertEquals("Main", main.title())
+        for ((tab, page, title) in listOf(
+            Triple(R.id.tab_channels, ChannelsFragment::class, "Channels"),
+            Triple(R.id.tab_matches, MatchesFragment::class, "Matches"),
+            Triple(R.id.tab_leagues, LeaguesFragment::class, "Leagues"),
+            Triple(R.id.tab_main, MainFragment::class, "Main")
+        )) {
+            main.tap(tab)
+            assertEquals(page, main.shown()::class)
+            assertEquals(title, main.title())
+        }
+    }
+
+    @Test
+    fun searchOpensAndBackPopsThenLeaves() {
+        val main = main()
+        main.tap(R.id.tab_channels)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.barSearch).visibility)
+        main.tap(R.id.barSearch)
+        assertTrue(main.shown() is SearchFragment)
+        assertEquals("Search", main.title())
+        main.tap(R.id.barBackNavigation)
+        assertTrue(main.shown() is ChannelsFragment)
+        assertEquals("Channels", main.title())
+        assertEquals(View.GONE, main.findViewById<View>(R.id.barBackNavigation).visibility)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun settingsWithoutUpdateStartPingAndShowNoDialog() {
+        PingManager.good = -1
+        val main = main()
+        shellWaitFor { PingManager.good == 30 }
+        assertFalse(main.findViewById<ScaledPopupDialogView>(R.id.messageDialog).isVisible)
+    }
+
+    private fun mainWithUpdate(kind: String): MainActivity {
+        shellStub("update/$kind")
+        try {
+            return main().also { main -> shellWaitFor { main.findViewById<ScaledPopupDialogView>(R.id.messageDialog).isVisible } }
+        } finally {
+            shellStub("update/false")
+        }
+    }
+
+    @Test
+    fun updateDialogOpensUrlAndForceHidesSecondButton() {
+        val main = mainWithUpdate("true")
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.negative).visibility)
+        main.tap(R.id.positive)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://play.google.com/store/apps/details?id=co.torvotro.tv", intent.dataString)
+        assertFalse(main.findViewById<ScaledPopupDialogView>(R.id.messageDialog).isVisible)
+
+        assertEquals(View.GONE, mainWithUpdate("force").findViewById<View>(R.id.negative).visibility)
+    }
+}
