@@ -8,13 +8,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
+import androidx.startup.InitializationProvider
 import co.torvotro.tv.View.Activities.SplashActivity
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -29,6 +30,8 @@ class AppStart {
 
     @Test
     fun start() {
+        // the manifest's startup provider (process lifecycle), which Robolectric does not run by itself
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "co.torvotro.tv.androidx-startup")
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()

@@ -2,8 +2,10 @@ package co.torvotro.tv
 
 import android.app.Activity
 import android.content.Intent
+import androidx.startup.InitializationProvider
 import co.torvotro.tv.PublicView.PublicActivity
 import co.torvotro.tv.Utilities.Consts
+import co.torvotro.tv.Utilities.Tools
 import co.torvotro.tv.View.Activities.MainActivity
 import co.torvotro.tv.View.Activities.SplashActivity
 import com.orhanobut.hawk.Hawk
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -70,6 +73,29 @@ class StartTest {
             assertFalse(splash.isFinishing)
         } finally {
             shellStub("status/true")
+        }
+    }
+
+    @Test
+    fun socketFollowsTheAppIntoTheBackgroundUnlessTheUserJoined() {
+        val socket = (RuntimeEnvironment.getApplication() as TVBox).socketIoFactory
+        // Robolectric runs no manifest provider by itself; a device starts this one with the process
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "co.torvotro.tv.androidx-startup")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shellWaitFor { socket.isConnected() }
+        try {
+            Tools.isUserJoined = true
+            main.pause().stop()
+            shellRun(1500)
+            assertTrue(socket.isConnected())
+            main.restart().resume()
+            Tools.isUserJoined = false
+            main.pause().stop()
+            shellWaitFor { !socket.isConnected() }
+            main.restart().resume()
+            shellWaitFor { socket.isConnected() }
+        } finally {
+            Tools.isUserJoined = false
         }
     }
 }
