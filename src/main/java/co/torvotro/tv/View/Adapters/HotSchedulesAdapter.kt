@@ -43,8 +43,8 @@ class HotSchedulesAdapter(val baseContext: BaseFragment?) :
                 binding.team2Name.set(binding.language(data.team2?.nameEn, data.team2?.name))
                 // Falls back to the local stadium name when the English one is blank
                 binding.arena.set(binding.language(
-                    (if (!data.stadium?.nameEn.isNullOrBlank()) data.stadium?.nameEn else data.stadium?.name).orEmpty(),
-                    data.stadium?.name.orEmpty()))
+                    if (!data.stadium?.nameEn.isNullOrBlank()) data.stadium?.nameEn else data.stadium?.name,
+                    data.stadium?.name))
                 binding.container.setOnClickListener {
                     // Match details get the item converted with toMatchX.
                     baseContext?.fragmentNavigation?.pushFragment(MatchDetailsFragment.instance.apply {

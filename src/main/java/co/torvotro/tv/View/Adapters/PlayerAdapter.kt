@@ -72,8 +72,8 @@ class PlayerAdapter(private val onClick: (PlayerX) -> Unit) : RecyclerView.Adapt
             if (data != null) {
                 binding.playerPositionName.set(
                     binding.language(
-                        data.titleEn.orEmpty(),
-                        data.titleAr.orEmpty()
+                        data.titleEn,
+                        data.titleAr
                     )
                 )
             }
