@@ -4,10 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.startup.InitializationProvider
 import co.torvotro.tv.View.Activities.SplashActivity
 import java.io.File
@@ -38,14 +34,14 @@ class AppStart {
         println("started ${activity.javaClass.simpleName}")
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
-            settle()
+            runFor(1000)
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
             if (next != null) {
                 activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
                 println("started ${activity.javaClass.simpleName}")
             }
         }
-        settle()
+        runFor(1000)
         println("current activity: ${activity.javaClass.name}")
         println("texts on screen:")
         texts(activity.window.decorView).forEach { println("  $it") }
@@ -55,20 +51,5 @@ class AppStart {
         val file = File("target/start.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${file.absolutePath}")
-    }
-
-    /** Lets the stand-in's answers (on background threads) arrive and the main looper run them. */
-    private fun settle() {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

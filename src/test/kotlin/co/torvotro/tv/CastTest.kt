@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
@@ -57,21 +56,12 @@ class CastTest {
         System.clearProperty("connectsdk.devices")
     }
 
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
     private fun device(): ConnectableDevice = DiscoveryManager.getInstance().allDevices.first { it.friendlyName == tv }
 
     private fun <T : Activity> open(screen: Class<T>, id: Int): T {
         var channel: Channel? = null
         NetworkFactory.getChannelById(id) { channel = it }
-        assertTrue(waitFor { channel != null })
+        waitFor { channel != null }
         val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("CHANNEL", channel)
         return Robolectric.buildActivity(screen, intent).setup().get()
     }
@@ -83,7 +73,7 @@ class CastTest {
         val list = ShadowAlertDialog.getLatestAlertDialog()!!.findViewById<ListView>(android.R.id.list)
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == tv }
         list.performItemClick(null, position, 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         device().log.clear()
     }
 
@@ -92,7 +82,7 @@ class CastTest {
         Hawk.put("IS_TV", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val icon = main.getCustomToolBarView().dlna
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         connect(icon)
         assertTrue(device().connected && DlnaUtil.isConnected)
         val connected = PorterDuffColorFilter(ContextCompat.getColor(main, R.color.colorPrimary), PorterDuff.Mode.SRC_IN)
@@ -103,7 +93,7 @@ class CastTest {
     fun thePlayerSendsTheChannelToThePickedDeviceAndThePanelDrivesIt() {
         Hawk.put("IS_TV", false)
         val activity = open(PlayerActivity::class.java, 1)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         connect(activity.findViewById(R.id.dlna))
         assertEquals("http://127.0.0.1:8090/streams/1/hd.m3u8", device().mediaUrl)
         assertEquals("Sport One HD", device().mediaTitle)
@@ -112,16 +102,16 @@ class CastTest {
 
         val panel = activity.findViewById<DlnaView>(R.id.dlnaController)
         panel.findViewById<View>(R.id.playPause).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("pause", device().log.last())
         assertFalse(device().playing)
         panel.findViewById<View>(R.id.playPause).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("play", device().log.last())
 
         val bar = panel.findViewById<SeekBar>(R.id.volumeBar)
         shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 40, true)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(0.4f, device().volume, 0.001f)
         assertEquals(0.4f, DlnaUtil.volume, 0.001f)
         assertEquals(40, bar.progress)
@@ -137,7 +127,7 @@ class CastTest {
     fun theLivePlayerSendsItsChannelToThePickedDevice() {
         Hawk.put("IS_TV", false)
         val activity = open(LivePlayerActivity::class.java, 3)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         connect(activity.findViewById(R.id.dlna))
         assertEquals("http://127.0.0.1:8090/streams/3/hd.m3u8", device().mediaUrl)
         assertEquals("Sport Max", device().mediaTitle)
@@ -148,14 +138,14 @@ class CastTest {
     fun confirmedDisconnectEndsTheSessionAndResetsThePanel() {
         Hawk.put("IS_TV", false)
         val activity = open(PlayerActivity::class.java, 4)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         connect(activity.findViewById(R.id.dlna))
         val panel = activity.findViewById<DlnaView>(R.id.dlnaController)
         val sliding = activity.findViewById<SlidingUpPanelLayout>(R.id.slidingLayout)
         sliding.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
         panel.findViewById<View>(R.id.disconnect).performClick()
         panel.findViewById<TextView>(R.id.positive).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(listOf("close", "disconnect"), device().log)
         assertFalse(device().connected || DlnaUtil.isConnected)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.showDlnaController).visibility)
@@ -167,7 +157,7 @@ class CastTest {
     fun onATvNoCastingIsSetUp() {
         Hawk.put("IS_TV", true)
         val activity = open(PlayerActivity::class.java, 1)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val icon = activity.findViewById<ImageView>(R.id.dlna)
         assertEquals(View.GONE, icon.visibility)
         assertFalse(icon.performClick())

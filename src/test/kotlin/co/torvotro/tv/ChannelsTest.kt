@@ -1,6 +1,5 @@
 package co.torvotro.tv
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChannelsTest {
@@ -29,13 +27,13 @@ class ChannelsTest {
         val search = main.header().findViewById<View>(R.id.barSearch)
         assertTrue(search.isShown)
         search.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return main.header().findViewById(R.id.barSearchText)
     }
 
     private fun MainActivity.results(text: String, expected: List<String>): RecyclerView {
         header().findViewById<EditText>(R.id.barSearchText).setText(text)
-        until("results for '$text': $expected") { screen().texts() == expected && list(R.id.rvSearch).adapter!!.itemCount == expected.size }
+        waitFor("results for '$text': $expected") { texts(screen()) == expected && list(R.id.rvSearch).adapter!!.itemCount == expected.size }
         return list(R.id.rvSearch)
     }
 
@@ -43,22 +41,22 @@ class ChannelsTest {
     fun categoryShowsItsSectionsAndASecondCategoryItsOwn() {
         val main = startMain().get()
         main.findViewById<ViewGroup>(R.id.bottomBar).getChildAt(1).performClick()
-        until("categories") { main.list(R.id.rvCategories).childCount == 3 }
-        assertEquals(listOf("Sports", "News", "Kids"), main.screen().texts())
+        waitFor("categories") { main.list(R.id.rvCategories).childCount == 3 }
+        assertEquals(listOf("Sports", "News", "Kids"), texts(main.screen()))
 
         main.list(R.id.rvCategories).clickItem(0)
-        until("Sports sections") { main.screen().rows().count { it.childCount > 0 } == 2 }
+        waitFor("Sports sections") { main.screen().rows().count { it.childCount > 0 } == 2 }
         assertEquals("Sports", main.header().findViewById<TextView>(R.id.barTitle).text.toString())
-        assertEquals(listOf("Sports HD", "More Sports"), main.screen().texts())
+        assertEquals(listOf("Sports HD", "More Sports"), texts(main.screen()))
         assertEquals(listOf(2, 1), main.screen().rows().map { it.adapter!!.itemCount })
         main.screen().rows()[0].clickItem(1)
         assertEquals(2, channelOfNextStarted())
 
         main.onBackPressed()
-        until("categories again") { main.list(R.id.rvCategories).childCount == 3 }
+        waitFor("categories again") { main.list(R.id.rvCategories).childCount == 3 }
         main.list(R.id.rvCategories).clickItem(1)
-        until("News sections") { main.screen().rows().count { it.childCount > 0 } == 1 }
-        assertEquals(listOf("News"), main.screen().texts())
+        waitFor("News sections") { main.screen().rows().count { it.childCount > 0 } == 1 }
+        assertEquals(listOf("News"), texts(main.screen()))
         main.screen().rows()[0].clickItem(1)
         assertEquals(5, channelOfNextStarted())
     }

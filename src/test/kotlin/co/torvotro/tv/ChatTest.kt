@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.torvotro.tv.Extentions.dpToPx
@@ -130,7 +129,9 @@ class ChatTest {
         waitFor { app.socketIoFactory.isConnected() }
         a.input().setText(name)
         a.findViewById<View>(R.id.send).performClick()
-        a.findViewById<View>(R.id.messageDialog).findViewById<View>(R.id.positive).performClick()
+        val dialog = a.findViewById<View>(R.id.messageDialog)
+        assertEquals("Are you sure you want to join the chat as $name", dialog.findViewById<TextView>(R.id.dialogMessage).text.toString())
+        dialog.findViewById<View>(R.id.positive).performClick()
         waitFor { Tools.isUserJoined }
     }
 
@@ -138,19 +139,4 @@ class ChatTest {
 
     private fun rows(a: LivePlayerActivity): List<String> = texts(a.findViewById<RecyclerView>(R.id.rvChat))
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met in 10 s")
-    }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
@@ -34,7 +33,7 @@ import org.robolectric.android.controller.ActivityController
 class HomeTest {
 
     private fun home(controller: ActivityController<MainActivity> = startMain()): MainActivity =
-        controller.get().also { main -> until("home rows") { main.screen().rows().count { it.adapter != null } == 7 } }
+        controller.get().also { main -> waitFor("home rows") { main.screen().rows().count { it.adapter != null } == 7 } }
 
     private fun channelOf(intent: Intent?) = intent!!.getParcelableExtra<Channel>("CHANNEL")!!.id
 
@@ -54,10 +53,10 @@ class HomeTest {
             assertTrue(row.childCount > 0)
             (0 until row.childCount).forEach { assertSame(row.adapter!!.javaClass, row.getChildViewHolder(row.getChildAt(it)).javaClass.enclosingClass) }
         }
-        val texts = rows.flatMap { (it.parent as View).texts() }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Live now", "Sport Max", "Hot matches", "Southvale Rovers",
+        val shown = rows.flatMap { texts(it.parent as View) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Live now", "Sport Max", "Hot matches", "Southvale Rovers",
             "Featured", "All channels", "Sport Two HD", "News", "World News", "Today's matches", "Stub Promo")))
-        assertFalse(texts.contains("Favourite channels"))
+        assertFalse(shown.contains("Favourite channels"))
     }
 
     @Test
@@ -76,7 +75,7 @@ class HomeTest {
         // the ad: no app for its link -> message; with one -> the link is opened
         rows[7].clickItem(0)
         assertEquals(null, nextStarted())
-        assertTrue(main.window.decorView.texts().contains(main.getString(R.string.link_no_available_msg)))
+        assertTrue(texts(main.window.decorView).contains(main.getString(R.string.link_no_available_msg)))
         val link = Uri.parse("http://127.0.0.1:8090/promo/901")
         val browser = ComponentName("browser", "browser.Main")
         shadowOf(main.packageManager).addActivityIfNotPresent(browser)
@@ -86,7 +85,7 @@ class HomeTest {
         nextStarted().let { assertEquals(Intent.ACTION_VIEW, it!!.action); assertEquals(link, it.data) }
 
         rows[6].clickItem(0)
-        until("match details") { main.supportFragmentManager.fragments.any { it is MatchDetailsFragment } }
+        waitFor("match details") { main.supportFragmentManager.fragments.any { it is MatchDetailsFragment } }
         val details = main.supportFragmentManager.fragments.filterIsInstance<MatchDetailsFragment>().single()
         assertEquals(107, details.requireArguments().getParcelable<MatcheX>("MATCH")!!.id)
     }
@@ -102,20 +101,20 @@ class HomeTest {
             player.get().findViewById<View>(R.id.favouriteContainer).performClick()
             player.pause().stop().destroy()
             mainController.restart().start().resume()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
         }
         main.screen().rows()[3].clickItem(1)
         toggleOnPlayer(nextStarted())
         val favourites = main.screen().rows()[4]
-        until("favourites row") { favourites.adapter?.itemCount == 1 && favourites.childCount == 1 }
-        assertTrue((favourites.parent as View).texts().contains(main.getString(R.string.favourite_channels)))
+        waitFor("favourites row") { favourites.adapter?.itemCount == 1 && favourites.childCount == 1 }
+        assertTrue(texts(favourites.parent as View).contains(main.getString(R.string.favourite_channels)))
         favourites.clickItem(0)
         val intent = nextStarted()
         assertEquals(2, channelOf(intent))
 
         toggleOnPlayer(intent)
         assertFalse(main.screen().rows()[4].isShown)
-        assertFalse(main.screen().texts().contains(main.getString(R.string.favourite_channels)))
+        assertFalse(texts(main.screen()).contains(main.getString(R.string.favourite_channels)))
     }
 
     @Test
@@ -131,7 +130,7 @@ class HomeTest {
         assertEquals(main.getString(R.string.no_internet_connection), main.screen().findViewById<TextView>(R.id.customView_text).text.toString())
 
         retry.performClick()
-        until("loaded again") { viewModel.homeSections.value?.size == 8 }
+        waitFor("loaded again") { viewModel.homeSections.value?.size == 8 }
         assertFalse(main.screen().findViewById<View>(R.id.customView_container).isShown)
     }
 }

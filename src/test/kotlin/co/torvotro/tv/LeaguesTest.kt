@@ -2,14 +2,6 @@ package co.torvotro.tv
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import co.torvotro.tv.MatchesSupport.clickRow
-import co.torvotro.tv.MatchesSupport.mainOnTab
-import co.torvotro.tv.MatchesSupport.retryShown
-import co.torvotro.tv.MatchesSupport.settle
-import co.torvotro.tv.MatchesSupport.texts
-import co.torvotro.tv.MatchesSupport.rowTexts
-import co.torvotro.tv.MatchesSupport.waitFor
-import co.torvotro.tv.MatchesSupport.waitTop
 import co.torvotro.tv.View.Fragments.LeagueByIdFragment
 import co.torvotro.tv.View.Fragments.LeaguesFragment
 import co.torvotro.tv.View.Fragments.TeamFragment
@@ -23,7 +15,7 @@ class LeaguesTest {
     private fun list(fragment: androidx.fragment.app.Fragment, id: Int, min: Int = 1): RecyclerView {
         val rv = fragment.requireView().findViewById<RecyclerView>(id)
         waitFor("rows") { rv.adapter!!.itemCount >= min }
-        settle()
+        runFor(300)
         return rv
     }
 

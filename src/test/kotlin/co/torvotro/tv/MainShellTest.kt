@@ -3,7 +3,6 @@ package co.torvotro.tv
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import co.torvotro.tv.Utilities.PingManager
 import co.torvotro.tv.View.Activities.MainActivity
 import co.torvotro.tv.View.Fragments.ChannelsFragment
@@ -26,20 +25,17 @@ class MainShellTest {
 
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun MainActivity.shown(): Fragment =
-        supportFragmentManager.fragments.last { it.id == R.id.fragmentContainer && !it.isHidden && !it.isDetached }
-
     private fun MainActivity.title() = findViewById<TextView>(R.id.barTitle).text.toString()
 
     private fun MainActivity.tap(id: Int) {
         findViewById<View>(id).performClick()
-        shellRun(100)
+        runFor(100)
     }
 
     @Test
     fun tabsShowTheirFragmentAndTitle() {
         val main = main()
-        assertTrue(main.shown() is MainFragment)
+        assertTrue(main.top() is MainFragment)
         assertEquals("Main", main.title())
         for ((tab, page, title) in listOf(
             Triple(R.id.tab_channels, ChannelsFragment::class, "Channels"),
@@ -48,7 +44,7 @@ class MainShellTest {
             Triple(R.id.tab_main, MainFragment::class, "Main")
         )) {
             main.tap(tab)
-            assertEquals(page, main.shown()::class)
+            assertEquals(page, main.top()::class)
             assertEquals(title, main.title())
         }
     }
@@ -59,10 +55,10 @@ class MainShellTest {
         main.tap(R.id.tab_channels)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.barSearch).visibility)
         main.tap(R.id.barSearch)
-        assertTrue(main.shown() is SearchFragment)
+        assertTrue(main.top() is SearchFragment)
         assertEquals("Search", main.title())
         main.tap(R.id.barBackNavigation)
-        assertTrue(main.shown() is ChannelsFragment)
+        assertTrue(main.top() is ChannelsFragment)
         assertEquals("Channels", main.title())
         assertEquals(View.GONE, main.findViewById<View>(R.id.barBackNavigation).visibility)
         main.onBackPressed()
@@ -73,16 +69,16 @@ class MainShellTest {
     fun settingsWithoutUpdateStartPingAndShowNoDialog() {
         PingManager.good = -1
         val main = main()
-        shellWaitFor { PingManager.good == 30 }
+        waitFor { PingManager.good == 30 }
         assertFalse(main.findViewById<ScaledPopupDialogView>(R.id.messageDialog).isVisible)
     }
 
     private fun mainWithUpdate(kind: String): MainActivity {
-        shellStub("update/$kind")
+        stub("update/$kind")
         try {
-            return main().also { main -> shellWaitFor { main.findViewById<ScaledPopupDialogView>(R.id.messageDialog).isVisible } }
+            return main().also { main -> waitFor { main.findViewById<ScaledPopupDialogView>(R.id.messageDialog).isVisible } }
         } finally {
-            shellStub("update/false")
+            stub("update/false")
         }
     }
 

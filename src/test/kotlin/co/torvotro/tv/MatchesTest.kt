@@ -3,16 +3,6 @@ package co.torvotro.tv
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import co.torvotro.tv.MatchesSupport.clickRow
-import co.torvotro.tv.MatchesSupport.mainOnTab
-import co.torvotro.tv.MatchesSupport.retryShown
-import co.torvotro.tv.MatchesSupport.texts
-import co.torvotro.tv.MatchesSupport.rowTexts
-import co.torvotro.tv.MatchesSupport.day
-import co.torvotro.tv.MatchesSupport.pull
-import co.torvotro.tv.MatchesSupport.top
-import co.torvotro.tv.MatchesSupport.waitFor
-import co.torvotro.tv.MatchesSupport.waitTop
 import co.torvotro.tv.Model.DataModels.Notification
 import co.torvotro.tv.Utilities.Tools
 import co.torvotro.tv.View.Activities.MainActivity
@@ -66,9 +56,9 @@ class MatchesTest {
         assertEquals(listOf(110, 111), fragment.ids().takeLast(2))
 
         lm.scrollToPosition(0)
-        MatchesSupport.settle()
+        runFor(300)
         fragment.requireView().findViewById<View>(R.id.bottomContainer).performClick()
-        MatchesSupport.settle()
+        runFor(300)
         assertTrue(fragment.today() in lm.findFirstVisibleItemPosition()..lm.findLastVisibleItemPosition())
     }
 
@@ -79,7 +69,7 @@ class MatchesTest {
         val details = activity.waitTop<MatchDetailsFragment>()
         val rv = details.requireView().findViewById<RecyclerView>(R.id.rvMatchDetails)
         waitFor("details") { rv.adapter!!.itemCount > 3 }
-        MatchesSupport.settle()
+        runFor(300)
         assertEquals(listOf("Northbridge FC", "2 : 1", "07:00 PM", "Southvale Rovers"), texts(details.requireView().findViewById(R.id.appBar)))
         val events = rowTexts(rv).subList(1, 8).map { it!!.joinToString(" ") }
         assertEquals(listOf("Hadi Novak 12", "Amir Rossi Goal 23", "First Half End", "52 Mateo Farah Goal",
@@ -89,7 +79,7 @@ class MatchesTest {
         val choice = details.requireView().findViewById<View>(R.id.selectDialogView)
         assertTrue(listOf("Theo Mansour", "Elias Mansour").all { it in texts(choice) })
         choice.findViewById<View>(R.id.player2).performClick()
-        MatchesSupport.settle()
+        runFor(300)
         assertTrue("Elias Mansour" in texts(details.requireView().findViewById(R.id.cardDialog)))
 
         details.requireView().findViewById<View>(R.id.team2Logo).performClick()
@@ -106,11 +96,11 @@ class MatchesTest {
         val back = activity.waitTop<MatchesFragment>()
         waitFor("rows back") { back.rv.adapter!!.itemCount > 0 }
         back.rv.clickRow(back.rows.indexOfFirst { it?.id == 106 })
-        MatchesSupport.idle()
+        idle()
         val second = activity.top() as MatchDetailsFragment
         val rv = second.requireView().findViewById<RecyclerView>(R.id.rvMatchDetails)
         assertEquals(3, rv.adapter!!.itemCount)
-        MatchesSupport.idle()
+        idle()
         assertEquals(listOf("Harbor Athletic", "-  :  - ", "08:00 PM", "Valley Sporting"), texts(second.requireView().findViewById(R.id.appBar)))
         val rows = rowTexts(rv)
         assertEquals(listOf("%tb %<td, %<tY (%<tA)".format(LocalDate.now())), rows[0])
@@ -124,7 +114,7 @@ class MatchesTest {
         val byDate = activity.waitTop<MatchByDateFragment>()
         val rv = byDate.requireView().findViewById<RecyclerView>(R.id.rvSectionsContainer)
         waitFor("by date") { rv.adapter!!.itemCount > 0 }
-        MatchesSupport.settle()
+        runFor(300)
         assertTrue(LocalDate.now().let { "%tA, %<tb %<td".format(it) } in texts(activity.findViewById(R.id.headerView)))
         assertEquals(listOf(listOf("Stub Premier League", "One match"), listOf("Eastport United", "1 : 1", "Westmoor City"), listOf(),
             listOf("Stub Champions Cup", "One match"), listOf("Eastport United", "1 : 1", "Valley Sporting"), listOf(),
@@ -138,7 +128,7 @@ class MatchesTest {
         val details = activity.waitTop<MatchDetailsFragment>()
         waitFor("error") { retryShown(details.requireView()) != null }
         retryShown(details.requireView())!!.performClick()
-        MatchesSupport.idle()
+        idle()
         waitFor("error again") { retryShown(details.requireView()) != null }
     }
 }

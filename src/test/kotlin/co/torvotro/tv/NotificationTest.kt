@@ -1,8 +1,5 @@
 package co.torvotro.tv
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import co.torvotro.tv.Model.DataModels.Channel
 import co.torvotro.tv.Model.DataModels.MatcheX
 import co.torvotro.tv.Utilities.Tools
@@ -46,9 +43,6 @@ class NotificationTest {
         )
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
-
     @Test
     fun matchOpensMatchDetailsInRunningMain() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -57,7 +51,7 @@ class NotificationTest {
         main.pause().resume() // brought to front
         val details = main.get().supportFragmentManager.fragments.last() as MatchDetailsFragment
         assertEquals(105, details.requireArguments().getParcelable<MatcheX>("MATCH")!!.id)
-        shellWaitFor { "Eastport United" in texts(details.requireView()) }
+        waitFor { "Eastport United" in texts(details.requireView()) }
         assertNull(Tools.notificationInfo)
     }
 
@@ -67,9 +61,9 @@ class NotificationTest {
         val splashIntent = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, splashIntent.component!!.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, splashIntent).setup().get()
-        shellWaitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        shellWaitFor { shadowOf(main).peekNextStartedActivity() != null }
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
         val player = shadowOf(main).nextStartedActivity
         assertEquals(LivePlayerActivity::class.java.name, player.component!!.className)
         assertEquals("Sport One HD", player.getParcelableExtra<Channel>("CHANNEL")!!.title)
@@ -82,7 +76,7 @@ class NotificationTest {
         open("""{"id":4,"view":"channel","type":"vod"}""")
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         main.pause().resume()
-        shellWaitFor { shadowOf(main.get()).peekNextStartedActivity() != null }
+        waitFor { shadowOf(main.get()).peekNextStartedActivity() != null }
         val player = shadowOf(main.get()).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, player.component!!.className)
         assertEquals(4, player.getParcelableExtra<Channel>("CHANNEL")!!.id)
@@ -90,7 +84,7 @@ class NotificationTest {
         open("""{"id":99,"view":"channel","type":"live"}""")
         shadowOf(app).nextStartedActivity
         main.pause().resume()
-        shellRun(3000)
+        runFor(3000)
         assertNull(shadowOf(main.get()).nextStartedActivity)
         assertNull(Tools.notificationInfo)
     }

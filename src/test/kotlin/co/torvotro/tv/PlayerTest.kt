@@ -1,10 +1,8 @@
 package co.torvotro.tv
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import co.torvotro.tv.Model.DataModels.Channel
 import co.torvotro.tv.Model.DataModels.Notification
@@ -22,25 +20,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // ExoPlayer's threads run on the clock
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
 
     /** Fetches the channel from the stand-in server as the app does, then opens the player with it. */
     private fun open(id: Int): PlayerActivity {
         var channel: Channel? = null
         NetworkFactory.getChannelById(id) { channel = it }
-        assertTrue(waitFor { channel != null })
+        waitFor { channel != null }
         val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("CHANNEL", channel)
         return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
     }
@@ -97,12 +85,12 @@ class PlayerTest {
     fun aSuggestionFromTheCategorySwitchesTheChannelInPlace() {
         val activity = open(1)
         val list = activity.findViewById<RecyclerView>(R.id.rvChannels)
-        assertTrue(waitFor { list.adapter!!.itemCount == 2 })
+        waitFor { list.adapter!!.itemCount == 2 }
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         val item = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Sport Max", item.findViewById<TextView>(R.id.title).text.toString())
         item.findViewById<View>(R.id.container).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("Sport Max", activity.text(R.id.upperChannelTitle))
         assertEquals(stream(3, "hd"), activity.playing())
     }
@@ -111,10 +99,10 @@ class PlayerTest {
     fun signalMeterClassifiesLatencyAgainstTheBoundsAndAnOutageRebuildsTheStream() {
         val activity = open(4)
         val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
-        assertTrue(waitFor { player.playerError != null }) // the stand-in server serves no stream
+        waitFor { player.playerError != null } // the stand-in server serves no stream
         fun meter(ping: Int): String {
             PingManager.listener!!.invoke(ping)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             return activity.text(R.id.signalMessage)
         }
         assertEquals("Excellent", meter(30)) // settings: good 30, bad 70

@@ -3,15 +3,6 @@ package co.torvotro.tv
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import co.torvotro.tv.MatchesSupport.clickRow
-import co.torvotro.tv.MatchesSupport.idle
-import co.torvotro.tv.MatchesSupport.retryShown
-import co.torvotro.tv.MatchesSupport.settle
-import co.torvotro.tv.MatchesSupport.texts
-import co.torvotro.tv.MatchesSupport.rowTexts
-import co.torvotro.tv.MatchesSupport.day
-import co.torvotro.tv.MatchesSupport.pull
-import co.torvotro.tv.MatchesSupport.waitFor
 import co.torvotro.tv.Model.DataModels.MatcheX
 import co.torvotro.tv.PublicView.PublicActivity
 import co.torvotro.tv.PublicView.PublicMatchDetailsFragment
@@ -43,7 +34,7 @@ class PublicMatchesTest {
 
     private fun PublicMatchesFragment.openSheet(id: Int): PublicMatchDetailsFragment {
         rv.clickRow(rows.indexOfFirst { it?.id == id })
-        settle()
+        runFor(300)
         return childFragmentManager.fragments.last() as PublicMatchDetailsFragment
     }
 
@@ -68,7 +59,7 @@ class PublicMatchesTest {
         val sheet = fragment.openSheet(103)
         val rv = sheet.requireView().findViewById<RecyclerView>(R.id.rvMatchDetails)
         waitFor("details") { rv.adapter!!.itemCount > 3 }
-        settle()
+        runFor(300)
         assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.toolbar).visibility)
         assertEquals(listOf("Northbridge FC", "2 : 1", "07:00 PM", "Southvale Rovers"), texts(sheet.requireView().findViewById(R.id.appBar)))
         assertEquals(listOf(listOf("Hadi Novak", "12"), listOf("Amir Rossi", "Goal", "23"), listOf("First Half End")), rowTexts(rv).subList(1, 4))
@@ -92,7 +83,7 @@ class PublicMatchesTest {
         val fragment = openPublic()
         PublicMatchDetailsFragment().apply { arguments = Bundle().apply { putParcelable("MATCH", MatcheX(id = 999)) } }
             .show(fragment.childFragmentManager)
-        settle()
+        runFor(300)
         val sheet = fragment.childFragmentManager.fragments.last() as PublicMatchDetailsFragment
         waitFor("error") { retryShown(sheet.requireView()) != null }
         retryShown(sheet.requireView())!!.performClick()

@@ -28,7 +28,7 @@ class StartTest {
 
     private fun routeOf(splash: Activity): Intent {
         var next: Intent? = null
-        shellWaitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         return next!!
     }
 
@@ -46,33 +46,33 @@ class StartTest {
         val splash = splash()
         // at once, before any answer could arrive, and nothing more once answers had time to come
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
-        shellRun(1000)
+        runFor(1000)
         assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test
     fun statusFalseOpensPublic() {
-        shellStub("status/false")
+        stub("status/false")
         try {
             val splash = splash()
             assertEquals(PublicActivity::class.java.name, routeOf(splash).component!!.className)
             assertFalse(Hawk.contains(Consts.HRINS_USER))
         } finally {
-            shellStub("status/true")
+            stub("status/true")
         }
     }
 
     @Test
     fun failedCheckShowsNotSupportedAndNoRoute() {
-        shellStub("status/fail")
+        stub("status/fail")
         try {
             val splash = splash()
-            shellWaitFor { ShadowToast.getTextOfLatestToast() != null }
+            waitFor { ShadowToast.getTextOfLatestToast() != null }
             assertEquals(splash.getString(R.string.app_not_supported), ShadowToast.getTextOfLatestToast())
             assertNull(shadowOf(splash).nextStartedActivity)
             assertFalse(splash.isFinishing)
         } finally {
-            shellStub("status/true")
+            stub("status/true")
         }
     }
 
@@ -82,18 +82,18 @@ class StartTest {
         // Robolectric runs no manifest provider by itself; a device starts this one with the process
         Robolectric.setupContentProvider(InitializationProvider::class.java, "co.torvotro.tv.androidx-startup")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shellWaitFor { socket.isConnected() }
+        waitFor { socket.isConnected() }
         try {
             Tools.isUserJoined = true
             main.pause().stop()
-            shellRun(1500)
+            runFor(1500)
             assertTrue(socket.isConnected())
             main.restart().resume()
             Tools.isUserJoined = false
             main.pause().stop()
-            shellWaitFor { !socket.isConnected() }
+            waitFor { !socket.isConnected() }
             main.restart().resume()
-            shellWaitFor { socket.isConnected() }
+            waitFor { socket.isConnected() }
         } finally {
             Tools.isUserJoined = false
         }
