@@ -1,7 +1,5 @@
 package co.torvotro.tv
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.View
@@ -10,8 +8,6 @@ import android.widget.ListView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import co.torvotro.tv.Model.DataModels.Channel
-import co.torvotro.tv.Model.Networking.NetworkFactory
 import co.torvotro.tv.Utilities.DlnaUtil
 import co.torvotro.tv.View.Activities.LivePlayerActivity
 import co.torvotro.tv.View.Activities.MainActivity
@@ -33,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -57,14 +52,6 @@ class CastTest {
     }
 
     private fun device(): ConnectableDevice = DiscoveryManager.getInstance().allDevices.first { it.friendlyName == tv }
-
-    private fun <T : Activity> open(screen: Class<T>, id: Int): T {
-        var channel: Channel? = null
-        NetworkFactory.getChannelById(id) { channel = it }
-        waitFor { channel != null }
-        val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("CHANNEL", channel)
-        return Robolectric.buildActivity(screen, intent).setup().get()
-    }
 
     /** Taps the DLNA icon and picks the offered device in the picker. */
     private fun connect(icon: ImageView) {
@@ -92,7 +79,7 @@ class CastTest {
     @Test
     fun thePlayerSendsTheChannelToThePickedDeviceAndThePanelDrivesIt() {
         Hawk.put("IS_TV", false)
-        val activity = open(PlayerActivity::class.java, 1)
+        val activity = openChannel(PlayerActivity::class.java, 1)
         idle()
         connect(activity.findViewById(R.id.dlna))
         assertEquals("http://127.0.0.1:8090/streams/1/hd.m3u8", device().mediaUrl)
@@ -126,7 +113,7 @@ class CastTest {
     @Test
     fun theLivePlayerSendsItsChannelToThePickedDevice() {
         Hawk.put("IS_TV", false)
-        val activity = open(LivePlayerActivity::class.java, 3)
+        val activity = openChannel(LivePlayerActivity::class.java, 3)
         idle()
         connect(activity.findViewById(R.id.dlna))
         assertEquals("http://127.0.0.1:8090/streams/3/hd.m3u8", device().mediaUrl)
@@ -137,7 +124,7 @@ class CastTest {
     @Test
     fun confirmedDisconnectEndsTheSessionAndResetsThePanel() {
         Hawk.put("IS_TV", false)
-        val activity = open(PlayerActivity::class.java, 4)
+        val activity = openChannel(PlayerActivity::class.java, 4)
         idle()
         connect(activity.findViewById(R.id.dlna))
         val panel = activity.findViewById<DlnaView>(R.id.dlnaController)
@@ -156,7 +143,7 @@ class CastTest {
     @Test
     fun onATvNoCastingIsSetUp() {
         Hawk.put("IS_TV", true)
-        val activity = open(PlayerActivity::class.java, 1)
+        val activity = openChannel(PlayerActivity::class.java, 1)
         idle()
         val icon = activity.findViewById<ImageView>(R.id.dlna)
         assertEquals(View.GONE, icon.visibility)

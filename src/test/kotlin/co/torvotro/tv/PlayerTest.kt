@@ -1,12 +1,10 @@
 package co.torvotro.tv
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.torvotro.tv.Model.DataModels.Channel
 import co.torvotro.tv.Model.DataModels.Notification
-import co.torvotro.tv.Model.Networking.NetworkFactory
 import co.torvotro.tv.Utilities.PingManager
 import co.torvotro.tv.View.Activities.PlayerActivity
 import com.google.android.exoplayer2.Player
@@ -17,21 +15,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
-
-    /** Fetches the channel from the stand-in server as the app does, then opens the player with it. */
-    private fun open(id: Int): PlayerActivity {
-        var channel: Channel? = null
-        NetworkFactory.getChannelById(id) { channel = it }
-        waitFor { channel != null }
-        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("CHANNEL", channel)
-        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
-    }
 
     private fun PlayerActivity.playing() =
         findViewById<PlayerView>(R.id.playerView).player?.currentMediaItem?.playbackProperties?.uri.toString()
@@ -42,20 +29,20 @@ class PlayerTest {
 
     @Test
     fun openingAChannelShowsItsTitleAndPlaysItsHdStream() {
-        val activity = open(1)
+        val activity = openChannel(PlayerActivity::class.java, 1)
         assertEquals("Sport One HD", activity.text(R.id.upperChannelTitle))
         assertEquals(stream(1, "hd"), activity.playing())
     }
 
     @Test
     fun choosingSdReplaysTheSdStreamOnlyWhenTheChannelHasOne() {
-        val activity = open(1)
+        val activity = openChannel(PlayerActivity::class.java, 1)
         activity.findViewById<View>(R.id.resolution1).performClick()
         activity.findViewById<View>(R.id.resolution2).performClick()
         assertEquals(stream(1, "sd"), activity.playing())
         assertEquals("SD", activity.text(R.id.resolution1))
 
-        val noSd = open(2)
+        val noSd = openChannel(PlayerActivity::class.java, 2)
         noSd.findViewById<View>(R.id.resolution1).performClick()
         assertEquals(View.GONE, noSd.findViewById<View>(R.id.resolution2).visibility)
         assertEquals(stream(2, "hd"), noSd.playing())
@@ -63,7 +50,7 @@ class PlayerTest {
 
     @Test
     fun favouriteTogglesHidingControlsClosesTheQualityMenuAndANotificationClosesTheScreen() {
-        val activity = open(1)
+        val activity = openChannel(PlayerActivity::class.java, 1)
         val favourite = activity.findViewById<View>(R.id.favouriteContainer)
         favourite.performClick()
         assertEquals(listOf(1), Hawk.get<ArrayList<Channel>>("FAVOURITE_CHANNELS").map { it.id })
@@ -83,7 +70,7 @@ class PlayerTest {
 
     @Test
     fun aSuggestionFromTheCategorySwitchesTheChannelInPlace() {
-        val activity = open(1)
+        val activity = openChannel(PlayerActivity::class.java, 1)
         val list = activity.findViewById<RecyclerView>(R.id.rvChannels)
         waitFor { list.adapter!!.itemCount == 2 }
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
@@ -97,7 +84,7 @@ class PlayerTest {
 
     @Test
     fun signalMeterClassifiesLatencyAgainstTheBoundsAndAnOutageRebuildsTheStream() {
-        val activity = open(4)
+        val activity = openChannel(PlayerActivity::class.java, 4)
         val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
         waitFor { player.playerError != null } // the stand-in server serves no stream
         fun meter(ping: Int): String {

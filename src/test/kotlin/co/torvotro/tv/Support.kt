@@ -1,5 +1,6 @@
 package co.torvotro.tv
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import co.torvotro.tv.Model.DataModels.Channel
+import co.torvotro.tv.Model.Networking.NetworkFactory
 import co.torvotro.tv.View.Activities.MainActivity
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
@@ -64,6 +67,15 @@ fun rowTexts(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { i ->
     rv.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) } }
 
 fun day(offset: Int) = LocalDate.now().plusDays(offset.toLong()).toString()
+
+/** Fetches channel [id] from the stand-in as the app does, then opens [screen] with it. */
+fun <T : Activity> openChannel(screen: Class<T>, id: Int): T {
+    var channel: Channel? = null
+    NetworkFactory.getChannelById(id) { channel = it }
+    waitFor("channel $id") { channel != null }
+    val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("CHANNEL", channel)
+    return Robolectric.buildActivity(screen, intent).setup().get()
+}
 
 fun startMain(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
