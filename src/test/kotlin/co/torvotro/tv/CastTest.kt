@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import co.torvotro.tv.Utilities.DlnaUtil
 import co.torvotro.tv.View.Activities.LivePlayerActivity
-import co.torvotro.tv.View.Activities.MainActivity
 import co.torvotro.tv.View.Activities.PlayerActivity
 import co.torvotro.tv.customViews.DlnaView
 import com.connectsdk.Connectify.Connectify
@@ -27,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -67,7 +65,7 @@ class CastTest {
     @Test
     fun theHeaderOffersTheDeviceAndConnectingMarksTheIconConnected() {
         Hawk.put("IS_TV", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMain().get()
         val icon = main.getCustomToolBarView().dlna
         idle()
         connect(icon)

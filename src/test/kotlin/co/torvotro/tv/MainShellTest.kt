@@ -16,14 +16,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
-
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun MainActivity.title() = findViewById<TextView>(R.id.barTitle).text.toString()
 
@@ -34,7 +31,7 @@ class MainShellTest {
 
     @Test
     fun tabsShowTheirFragmentAndTitle() {
-        val main = main()
+        val main = startMain().get()
         assertTrue(main.top() is MainFragment)
         assertEquals("Main", main.title())
         for ((tab, page, title) in listOf(
@@ -51,7 +48,7 @@ class MainShellTest {
 
     @Test
     fun searchOpensAndBackPopsThenLeaves() {
-        val main = main()
+        val main = startMain().get()
         main.tap(R.id.tab_channels)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.barSearch).visibility)
         main.tap(R.id.barSearch)
@@ -68,7 +65,7 @@ class MainShellTest {
     @Test
     fun settingsWithoutUpdateStartPingAndShowNoDialog() {
         PingManager.good = -1
-        val main = main()
+        val main = startMain().get()
         waitFor { PingManager.good == 30 }
         assertFalse(main.findViewById<ScaledPopupDialogView>(R.id.messageDialog).isVisible)
     }
@@ -76,7 +73,7 @@ class MainShellTest {
     private fun mainWithUpdate(kind: String): MainActivity {
         stub("update/$kind")
         try {
-            return main().also { main -> waitFor { main.findViewById<ScaledPopupDialogView>(R.id.messageDialog).isVisible } }
+            return startMain().get().also { main -> waitFor { main.findViewById<ScaledPopupDialogView>(R.id.messageDialog).isVisible } }
         } finally {
             stub("update/false")
         }

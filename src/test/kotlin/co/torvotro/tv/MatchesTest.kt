@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
@@ -124,7 +123,7 @@ class MatchesTest {
     @Test
     fun unknownMatchShowsRetryAndRetryAsksAgain() {
         Tools.notificationInfo = Notification(id = 999, view = "match")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain().get()
         val details = activity.waitTop<MatchDetailsFragment>()
         waitFor("error") { retryShown(details.requireView()) != null }
         retryShown(details.requireView())!!.performClick()

@@ -45,7 +45,7 @@ class NotificationTest {
 
     @Test
     fun matchOpensMatchDetailsInRunningMain() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = startMain()
         open("""{"id":"105","view":"match"}""")
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         main.pause().resume() // brought to front
@@ -72,7 +72,7 @@ class NotificationTest {
 
     @Test
     fun otherTypeOpensPlayerAndUnknownChannelNothing() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = startMain()
         open("""{"id":4,"view":"channel","type":"vod"}""")
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         main.pause().resume()

@@ -81,7 +81,7 @@ class StartTest {
         val socket = (RuntimeEnvironment.getApplication() as TVBox).socketIoFactory
         // Robolectric runs no manifest provider by itself; a device starts this one with the process
         Robolectric.setupContentProvider(InitializationProvider::class.java, "co.torvotro.tv.androidx-startup")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = startMain()
         waitFor { socket.isConnected() }
         try {
             Tools.isUserJoined = true
