@@ -21,14 +21,10 @@ public class ConnectableDevice {
     public boolean connected;
     public String mediaUrl;
     public String mediaTitle;
-    public String mediaMimeType;
-    public String mediaDescription;
     public boolean playing;
     /** 0..1 */
     public float volume = 0.5f;
     public long position;
-    /** What getDuration reports; 0 (a live stream) unless a test sets it. */
-    public long duration;
 
     private final List<ConnectableDeviceListener> listeners = new ArrayList<>();
     private final List<VolumeControl.VolumeListener> volumeSubscribers = new ArrayList<>();
@@ -75,8 +71,6 @@ public class ConnectableDevice {
             log.add("playMedia url=" + mediaInfo.url + " title=" + mediaInfo.title + " mime=" + mediaInfo.mimeType);
             mediaUrl = mediaInfo.url;
             mediaTitle = mediaInfo.title;
-            mediaMimeType = mediaInfo.mimeType;
-            mediaDescription = mediaInfo.description;
             playing = true;
             position = 0;
             listener.onSuccess(new MediaLaunchObject(new LaunchSession(ConnectableDevice.this), this));
@@ -105,7 +99,8 @@ public class ConnectableDevice {
 
         @Override
         public void getDuration(DurationListener listener) {
-            listener.onSuccess(duration);
+            // The app sends live streams, which have no duration.
+            listener.onSuccess(0L);
         }
 
         @Override

@@ -68,8 +68,12 @@ public class Casty {
         return castContext == null ? null : castContext.getSessionManager();
     }
 
+    private CastSession currentSession() {
+        return castContext == null ? null : castContext.getSessionManager().getCurrentCastSession();
+    }
+
     RemoteMediaClient getRemoteMediaClient() {
-        CastSession session = getSessionManager() == null ? null : getSessionManager().getCurrentCastSession();
+        CastSession session = currentSession();
         return session == null ? null : session.getRemoteMediaClient();
     }
 
@@ -91,12 +95,12 @@ public class Casty {
     }
 
     public double getVolume() {
-        CastSession session = getSessionManager() == null ? null : getSessionManager().getCurrentCastSession();
+        CastSession session = currentSession();
         return session == null ? 0 : session.getVolume();
     }
 
     public void setVolume(double volume) {
-        CastSession session = getSessionManager() == null ? null : getSessionManager().getCurrentCastSession();
+        CastSession session = currentSession();
         if (session == null) return;
         try {
             session.setVolume(volume);
