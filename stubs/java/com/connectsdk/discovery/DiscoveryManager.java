@@ -29,6 +29,10 @@ public class DiscoveryManager {
         listeners.add(listener);
     }
 
+    public void removeListener(DiscoveryManagerListener listener) {
+        listeners.remove(listener);
+    }
+
     public void start() {
         for (String name : System.getProperty("connectsdk.devices", "").split(",")) {
             name = name.trim();

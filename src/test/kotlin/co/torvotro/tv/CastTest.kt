@@ -93,6 +93,7 @@ class CastTest {
         panel.findViewById<View>(R.id.playPause).performClick()
         idle()
         assertEquals("play", device().log.last())
+        assertTrue(DlnaUtil.isPlaying) // the state asked after play
 
         val bar = panel.findViewById<SeekBar>(R.id.volumeBar)
         shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 40, true)

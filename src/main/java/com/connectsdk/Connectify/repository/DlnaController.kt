@@ -70,9 +70,10 @@ class DlnaController {
             }
         }
         mViewModel = mainViewModel
-        // Every call adds the listener again and restarts discovery, so calling this repeatedly
-        // can deliver each event more than once.
+        // Every call restarts discovery; the listener is removed before it is added, so each
+        // event is delivered once.
         mDlnaDiscoveryManager?.apply {
+            removeListener(mDiscoveryListener)
             addListener(mDiscoveryListener)
             start()
         }
@@ -194,8 +195,8 @@ class DlnaController {
     }
 
     /**
-     * The launch session is closed only if a media launch succeeded. Its success callback resets
-     * the flags again asynchronously, and its errors are ignored. The device is always
+     * The launch session is closed only if a media launch succeeded, and then forgotten. Its
+     * callback, success or error, resets the flags again asynchronously. The device is always
      * disconnected and isConnected cleared right away, whatever close returns.
      */
     internal fun disconnect() {
@@ -209,10 +210,11 @@ class DlnaController {
                     }
 
                     override fun onError(error: ServiceCommandError?) {
-
+                        onSuccess(null)
                     }
                 })
             }
+            mediaPlayerObject = null
         }
         mConnectedDlnaDevice?.disconnect()
         isConnected = false
@@ -323,7 +325,7 @@ class DlnaController {
 
     private val playerListener = object : MediaPlayer.LaunchListener {
         override fun onError(error: ServiceCommandError?) {
-            error?.apply { error.message }
+            mViewModel.playObserver.postValue(false)
         }
 
         override fun onSuccess(mediaPlayer: MediaPlayer.MediaLaunchObject?) {

@@ -12,9 +12,9 @@ object ConnectifyTools {
         var returnValue = ""
         if (time != null) {
             returnValue = try {
-                // Hours appear only above one hour, so 3,725,000 ms gives "01:02:05" while exactly
-                // 3,600,000 ms gives "60:00".
-                if (time > 60 * 60 * 1000) {
+                // Hours appear from one hour on, so 3,725,000 ms gives "01:02:05" and exactly
+                // 3,600,000 ms gives "01:00:00".
+                if (time >= 60 * 60 * 1000) {
                     String.format(
                         "%02d:%02d:%02d", (time / 1000 / 3600), time / 1000 % 3600 / 60,
                         time / 1000 % 60
