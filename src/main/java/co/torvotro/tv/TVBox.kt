@@ -38,7 +38,7 @@ class TVBox : Application(), LifecycleObserver {
 
     var notificationListener : ((Notification)->Unit)? = null
     /**
-     * Holds the last opened notification; stays at its default until one with extra data arrives.
+     * Holds the last opened notification; a notification without extra data resets it to the default.
      */
     var data : Notification = Notification()
 
@@ -106,9 +106,7 @@ class TVBox : Application(), LifecycleObserver {
                     data.optString("view", null),
                     if (!data.isNull("type")) data.optString("type", null) else ""
                 )
-            }
-            // With no additional data the previous notification is reused, so an old id can still
-            // trigger the listener and launch.
+            } else this@TVBox.data = Notification()
             if(this@TVBox.data.id!=null){
                 notificationListener?.invoke(this@TVBox.data)
                 launchNotificationActivity()

@@ -65,10 +65,18 @@ class MainShellTest {
     @Test
     fun settingsWithoutUpdateStartPingAndShowNoDialog() {
         PingManager.good = -1
+        val before = pingThreads()
         val main = startMain().get()
         waitFor { PingManager.good == 30 }
         assertFalse(main.findViewById<ScaledPopupDialogView>(R.id.messageDialog).isVisible)
+        val started = pingThreads() - before
+        assertEquals(1, started.size)
+        PingManager.cancel()
+        started.single().join(2000)
+        assertFalse(started.single().isAlive)
     }
+
+    private fun pingThreads() = Thread.getAllStackTraces().keys.filter { it.name == "HandlerThread" }.toSet()
 
     private fun mainWithUpdate(kind: String): MainActivity {
         stub("update/$kind")

@@ -90,7 +90,12 @@ class NotificationTest {
     }
 
     @Test
-    fun noDataAndNoEarlierIdOpensNothing() {
+    fun noDataOpensNothingEvenAfterAnEarlierId() {
+        open(null)
+        assertNull(shadowOf(app).nextStartedActivity)
+        open("""{"id":"105","view":"match"}""")
+        shadowOf(app).nextStartedActivity
+        Tools.notificationInfo = null
         open(null)
         assertNull(shadowOf(app).nextStartedActivity)
         assertNull(Tools.notificationInfo)

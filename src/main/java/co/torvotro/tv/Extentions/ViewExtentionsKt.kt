@@ -106,10 +106,12 @@ fun EditText.onChange(textChangeListener: (String) -> Unit = {}, onTextChanged: 
             // which is why a fresh one is created.
             timer.cancel()
             timer = Timer()
+            // The text is copied here on the main thread; the live Editable may change meanwhile.
+            val value = text.toString()
             timer.schedule(timerTask {
                // Runs on the Timer's background thread, not the main thread, so the listener must
                // post any view updates itself.
-               textChangeListener(text.toString())
+               textChangeListener(value)
             }, 500)
         }
 

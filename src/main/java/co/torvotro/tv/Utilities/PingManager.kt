@@ -73,11 +73,13 @@ object PingManager {
                 }
 
             }
-            //close reader
-            reader?.close()
 
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            //close reader and end the ping process
+            reader?.close()
+            process?.destroy()
         }
     }
 
@@ -113,7 +115,7 @@ object PingManager {
             runnable?.let { currentHandler.removeCallbacks(it) }
         }
         runnable = null
-        // The thread is not quit here, only dereferenced.
+        handlerThread?.quit()
         handlerThread = null
         handler = null
     }

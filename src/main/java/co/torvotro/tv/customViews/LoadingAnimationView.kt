@@ -132,6 +132,7 @@ class LoadingAnimationView(
                 // Only at the end of the grow-back are the text color and clicking restored, so a
                 // click during the animation is ignored.
                 isRetryClickable = true
+                isClicked = false
             }
 
             override fun onAnimationCancel(animator: Animator) {

@@ -149,7 +149,7 @@ data class MatcheX(
             if (parcel.readInt() != 0) Referee.CREATOR.createFromParcel(parcel) else null,
             if (parcel.readInt() != 0) parcel.readInt() else null,
             parcel.readString(),
-            parcel.readString(),
+            parcel.readString() ?: "ITEM", // type
             if (parcel.readInt() != 0) League.CREATOR.createFromParcel(parcel) else null,
             parcel.readString(), // limit
             parcel.readInt() != 0, // isSeparator

@@ -2,6 +2,7 @@ package co.torvotro.tv.Model.Repositories
 
 import androidx.lifecycle.MutableLiveData
 import co.torvotro.tv.Model.Networking.NetworkStatus
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 open class BaseRepository{
@@ -23,6 +24,9 @@ open class BaseRepository{
                 _networkStatus.postValue(NetworkStatus.Success)
                 response.body()
             }
+        } catch (e: CancellationException) {
+            // A cancelled caller is not a failed request, so cancellation goes on up.
+            throw e
         } catch (e: Exception) {
             // Code 0 marks a thrown exception, such as no connection or a timeout, rather than an
             // HTTP response.

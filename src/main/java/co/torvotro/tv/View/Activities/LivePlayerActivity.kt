@@ -271,8 +271,10 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 			return
 		}
 
-		// These observers are registered on every onResume. Re-registering the same lifecycle
-		// owner with a new Observer instance adds another observer each time.
+		// These observers are registered on every onResume, so the previous resume's are removed
+		// first.
+		connectify.viewModel.volumeObserver.removeObservers(this)
+		connectify.viewModel.playObserver.removeObservers(this)
 		connectify.viewModel.volumeObserver.observe(this, Observer<Float> {
 			binding.dlnaController.setVolumeProgress(it)
 			DlnaUtil.volume = it
@@ -465,8 +467,8 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 	fun textBarAnimation(text: String?) {
 		runOnUiThread {
 			val send = binding.send
-			// isAnimated is reset to false at the end of every call, so the guard never holds
-			// across calls and scaleUp runs on each non-blank text change.
+			// isAnimated holds while the text stays non-blank, so scaleUp runs once per non-blank
+			// stretch and the guard resets when the text is cleared.
 			if (!text.isNullOrBlank() && !isAnimated) {
 				send.visibility(2)
 				send.scaleUp()
@@ -474,16 +476,16 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 			} else if (text.isNullOrBlank()) {
 				send.visibility(1)
 				send.scaleDown()
+				isAnimated = false
 			}
-			isAnimated = false
 		}
 	}
 
 	override fun onWindowFocusChanged(hasFocus: Boolean) {
 		super.onWindowFocusChanged(hasFocus)
-		if (hasFocus) {
-			// Each time focus returns, the starting flags are restored, even in landscape, which
-			// clears the immersive mode set in onConfigurationChanged.
+		if (hasFocus && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+			// Each time focus returns in portrait, the starting flags are restored; landscape keeps
+			// the immersive mode set in onConfigurationChanged.
 			this@LivePlayerActivity.window.decorView.systemUiVisibility = firstState
 		}
 	}

@@ -151,6 +151,11 @@ class MainActivity : BaseActivity() {
         }
 
         if (!Hawk.get("IS_TV", false)) {
+            // Registered on each resume, so the previous resume's observers are removed first.
+            connectify.viewModel.playObserver.removeObservers(this)
+            connectify.viewModel.volumeObserver.removeObservers(this)
+            connectify.viewModel.dlnaObserver.removeObservers(this)
+            connectify.viewModel.chromecastObserver.removeObservers(this)
             connectify.viewModel.playObserver.observe(this) { isPlaying ->
                 if (connectify.dlnaIsConnected()) {
                     DlnaUtil.isPlaying = isPlaying

@@ -337,7 +337,9 @@ class PlayerActivity : BaseActivity() {
         }
         if (!Hawk.get<Boolean>("IS_TV", false)) {
             // These observers are registered on each resume and are bound to this activity's
-            // lifecycle.
+            // lifecycle, so the previous resume's are removed first.
+            connectify.viewModel.volumeObserver.removeObservers(this)
+            connectify.viewModel.playObserver.removeObservers(this)
             connectify.viewModel.volumeObserver.observe(this, { mVolume ->
                 binding.dlnaController.setVolumeProgress(mVolume)
                 DlnaUtil.volume = mVolume
