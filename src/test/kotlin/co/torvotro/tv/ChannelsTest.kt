@@ -3,10 +3,16 @@ package co.torvotro.tv
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import co.torvotro.tv.Model.DataModels.Channel
+import co.torvotro.tv.Model.DataModels.Data
+import co.torvotro.tv.Model.DataModels.Section
 import co.torvotro.tv.View.Activities.MainActivity
+import co.torvotro.tv.View.Adapters.SectionsAdapter
+import co.torvotro.tv.ViewModel.MainViewModel
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +57,11 @@ class ChannelsTest {
         assertEquals(listOf(2, 1), main.screen().rows().map { it.adapter!!.itemCount })
         main.screen().rows()[0].clickItem(1)
         assertEquals(2, channelOfNextStarted())
+        val category = main.top()
+        main.supportFragmentManager.beginTransaction().detach(category).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(category).commitNow()
+        waitFor("Sports sections again") { main.screen().rows().count { it.childCount > 0 } == 2 }
+        assertEquals(1, ViewModelProvider(category)[MainViewModel::class.java].categorySections.observers())
 
         main.onBackPressed()
         waitFor("categories again") { main.list(R.id.rvCategories).childCount == 3 }
@@ -59,6 +70,15 @@ class ChannelsTest {
         assertEquals(listOf("News"), texts(main.screen()))
         main.screen().rows()[0].clickItem(1)
         assertEquals(5, channelOfNextStarted())
+    }
+
+    @Test
+    fun aSectionRowHiddenForNoChannelsShowsAgainForOneWithChannels() {
+        val holder = SectionsAdapter("LINE_DYNAMIC").onCreateViewHolder(FrameLayout(startMain().get()), 0)
+        holder.bindData(Section(data = arrayListOf(), type = "single_line"))
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.container).visibility)
+        holder.bindData(Section(data = arrayListOf(Data(id = 1)), type = "single_line"))
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.container).visibility)
     }
 
     @Test

@@ -1,10 +1,17 @@
 package co.torvotro.tv
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import co.torvotro.tv.Model.DataModels.League
+import co.torvotro.tv.Model.DataModels.Team
+import co.torvotro.tv.View.Adapters.LeagueByIdAdapter
+import co.torvotro.tv.View.Adapters.LeaguesAdapter
+import co.torvotro.tv.View.Adapters.PlayerAdapter
 import co.torvotro.tv.View.Fragments.LeagueByIdFragment
 import co.torvotro.tv.View.Fragments.LeaguesFragment
 import co.torvotro.tv.View.Fragments.TeamFragment
+import co.torvotro.tv.ViewModel.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,14 +47,39 @@ class LeaguesTest {
         assertEquals(listOf(listOf("Goalkeepers"), listOf("Ziad Saleh", "1"), listOf("Defenders")), rowTexts(players).take(3))
         players.clickRow(1)
         assertEquals("Ziad Saleh", texts(team.requireView().findViewById(R.id.cardDialog)).first())
+        players.layOut()
+        val row = players.findViewHolderForAdapterPosition(1)!!.itemView
+        (players.adapter as PlayerAdapter).clearItems()
+        row.performClick() // a tap on a row that is going is ignored
+        assertEquals(0, players.adapter!!.itemCount)
 
         activity.onBackPressed()
+        val tableAgain = activity.waitTop<LeagueByIdFragment>()
+        assertEquals(rows, rowTexts(list(tableAgain, R.id.rvLeague)))
+        assertEquals(1, ViewModelProvider(tableAgain)[MainViewModel::class.java].leagueById.observers())
+
         activity.onBackPressed()
         val again = list(activity.waitTop<LeaguesFragment>(), R.id.rvLeagues)
         again.clickRow(2)
         val second = rowTexts(list(activity.waitTop<LeagueByIdFragment>(), R.id.rvLeague))
         assertEquals(listOf("Stub Second Division", "2025 - 2026"), second[0])
         assertEquals(listOf("Valley Sporting", "Harbor Athletic", "Ridge Town"), second.subList(2, 5).map { it!![1] })
+    }
+
+    @Test
+    fun aClearedListShowsOnlyTheRowsSetAfterIt() {
+        val activity = mainOnTab(R.id.tab_leagues)
+        list(activity.waitTop<LeaguesFragment>(), R.id.rvLeagues).clickRow(1)
+        val table = list(activity.waitTop<LeagueByIdFragment>(), R.id.rvLeague)
+        (table.adapter as LeagueByIdAdapter).apply { clearItems(); setItems(arrayListOf(Team(), Team(group = "B", isSubHeader = true))) }
+        table.layOut()
+        assertEquals(listOf("Group B"), rowTexts(table).let { assertEquals(2, it.size); it[1] })
+
+        activity.onBackPressed()
+        val leagues = list(activity.waitTop<LeaguesFragment>(), R.id.rvLeagues)
+        (leagues.adapter as LeaguesAdapter).apply { clearItems(); setItems(listOf(League(titleEn = "Cup"))) }
+        leagues.layOut()
+        assertEquals(listOf(listOf("Cup")), rowTexts(leagues))
     }
 
     @Test

@@ -1,8 +1,10 @@
 package co.torvotro.tv
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.torvotro.tv.Model.DataModels.MatcheX
 import co.torvotro.tv.Model.DataModels.Notification
 import co.torvotro.tv.Utilities.Tools
 import co.torvotro.tv.View.Activities.MainActivity
@@ -11,12 +13,14 @@ import co.torvotro.tv.View.Fragments.MatchByDateFragment
 import co.torvotro.tv.View.Fragments.MatchDetailsFragment
 import co.torvotro.tv.View.Fragments.MatchesFragment
 import co.torvotro.tv.View.Fragments.TeamFragment
+import co.torvotro.tv.ViewModel.MainViewModel
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +98,7 @@ class MatchesTest {
         activity.onBackPressed()
         val back = activity.waitTop<MatchesFragment>()
         waitFor("rows back") { back.rv.adapter!!.itemCount > 0 }
+        assertEquals(1, ViewModelProvider(back)[MainViewModel::class.java].matches.observers())
         back.rv.clickRow(back.rows.indexOfFirst { it?.id == 106 })
         idle()
         val second = activity.top() as MatchDetailsFragment
@@ -104,6 +109,15 @@ class MatchesTest {
         val rows = rowTexts(rv)
         assertEquals(listOf("%tb %<td, %<tY (%<tA)".format(LocalDate.now())), rows[0])
         assertEquals(listOf("Stub Second Division", "Week 5", "Harbor Field", "Erik Lund"), rows[2])
+    }
+
+    @Test
+    fun rowsPrependedWhileNoRowIsFullyInViewAreTakenWithoutAnAnchor() {
+        val adapter = MatchesAdapter({}, {})
+        RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        adapter.setItems(arrayListOf(MatcheX(id = 1)), "START")
+        adapter.setItems(arrayListOf(MatcheX(id = 2)), "TOP")
+        assertEquals(listOf(2, 1), adapter.items.map { it!!.id })
     }
 
     @Test

@@ -2,11 +2,13 @@ package co.torvotro.tv
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import co.torvotro.tv.Model.DataModels.MatcheX
 import co.torvotro.tv.PublicView.PublicActivity
 import co.torvotro.tv.PublicView.PublicMatchDetailsFragment
 import co.torvotro.tv.PublicView.PublicMatchesFragment
+import co.torvotro.tv.PublicView.PublicViewModel
 import co.torvotro.tv.View.Adapters.MatchesAdapter
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import org.junit.Assert.assertEquals
@@ -51,6 +53,17 @@ class PublicMatchesTest {
         waitFor("page down") { fragment.days().size == 21 }
         assertEquals(day(10), fragment.days().last())
         assertEquals(listOf(110, 111), fragment.ids().takeLast(2))
+    }
+
+    @Test
+    fun aViewMadeAgainKeepsItsRowsAndOneListObserver() {
+        val fragment = openPublic()
+        val rows = fragment.ids()
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        idle()
+        assertEquals(rows, fragment.ids())
+        assertEquals(1, ViewModelProvider(fragment)[PublicViewModel::class.java].matches.observers())
     }
 
     @Test

@@ -6,8 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import co.torvotro.tv.Model.DataModels.Channel
 import co.torvotro.tv.Model.Networking.NetworkFactory
@@ -118,11 +120,20 @@ fun RecyclerView.clickItem(position: Int) {
 fun RecyclerView.clickRow(position: Int) {
     scrollToPosition(position)
     idle()
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 1920)
+    layOut()
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     idle()
 }
+
+/** Lays the list out on a 1080 x 1920 screen, as the next frame does. */
+fun RecyclerView.layOut() {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+}
+
+/** How many observers the data holds: a screen whose view is made again must not add one. */
+fun LiveData<*>.observers() =
+    (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(this) as SafeIterableMap<*, *>).size()
 
 /** The user pulls the matches list (fragment_matches) at its top or bottom edge: the layout's refresh callback. */
 fun pull(root: View, direction: SwipyRefreshLayoutDirection) {

@@ -73,7 +73,7 @@ class PublicMatchesFragment : Fragment() {
                 viewModel.getTopMatches()
             }
             rvMatches.setup(root.context, matchesAdapter)
-            viewModel.matches.nonNullObserver(this@PublicMatchesFragment) {
+            viewModel.matches.nonNullObserver(viewLifecycleOwner) {
                 // Only one of these three values lets a response through; the empty string set
                 // after handling blocks it.
                 if (direction == "START" || direction == "BOTTOM" || direction == "TOP") {

@@ -18,9 +18,7 @@ abstract class BaseAdapter<T, U : BaseAdapter.BaseViewHolder<T>> : RecyclerView.
     fun setItems(newItems: List<T>?) {
         // A null list leaves the current items and the RecyclerView unchanged.
         newItems?.let {
-            // Callers must pass an ArrayList, because any other List implementation fails this
-            // cast.
-            val diffCallback = BaseDiffUtilCallback(this.items, newItems as ArrayList<T>)
+            val diffCallback = BaseDiffUtilCallback(this.items, newItems)
             // The diff runs before clear() because the callback holds the same items list.
             val diffResult = DiffUtil.calculateDiff(diffCallback)
             this.items.clear()
@@ -44,6 +42,7 @@ abstract class BaseAdapter<T, U : BaseAdapter.BaseViewHolder<T>> : RecyclerView.
      */
     fun clearItems(){
         items.clear()
+        notifyDataSetChanged()
     }
 
     /**
@@ -52,10 +51,10 @@ abstract class BaseAdapter<T, U : BaseAdapter.BaseViewHolder<T>> : RecyclerView.
     override fun getItemCount(): Int = items.size
 
     /**
-     * Binds the item at the holder's adapter position via [BaseViewHolder.bindData]
+     * Binds the item at the given position via [BaseViewHolder.bindData]
      */
     override fun onBindViewHolder(holder: U, position: Int) {
-        holder.bindData(items[holder.adapterPosition])
+        holder.bindData(items[position])
     }
 
     /**

@@ -42,10 +42,11 @@ class DailySchedulesAdapter(private val baseContext: BaseFragment?) :
                     // text size applies.
                     result.set(Tools.getResult(data.score1, data.score2, data.kickOff).first)
 
-                    // The size is only ever raised to 20 here, never reset, so a recycled row can
-                    // keep the large size for an item whose flag is false.
+                    // The size is raised to 20 here, and set back to the layout's 18 for an item
+                    // whose flag is false, as a recycled row may hold the large size.
                     if (Tools.getResult(data.score1, data.score2, data.kickOff).second)
                         result.textSize = 20F
+                    else result.textSize = 18F
 
                     container.setOnClickListener {
 

@@ -55,11 +55,11 @@ class HotSchedulesAdapter(val baseContext: BaseFragment?) :
                     })
                 }
                 // The first value of the result pair is the text. When the second is true, the
-                // text is set to 34sp.
+                // text is set to 34sp, else back to the layout's 22sp for a recycled row.
                 binding.result.set(Tools.getResult(data.score1, data.score2, data.kickOff).first)
                 if(Tools.getResult(data.score1, data.score2, data.kickOff).second){
                     binding.result.textSize = 34f
-                }
+                } else binding.result.textSize = 22f
                 // Color.parseColor throws IllegalArgumentException on text it cannot parse. The
                 // gradient is only built when both colors are present.
                 if (!data.color1.isNullOrBlank() && !data.color2.isNullOrBlank()) {
@@ -71,7 +71,7 @@ class HotSchedulesAdapter(val baseContext: BaseFragment?) :
                     // 178 out of 255 is about 70% opacity, so some of the row behind still shows.
                     gradientDrawable?.alpha = 178
                     binding.containerLayout.background = gradientDrawable
-                }
+                } else binding.containerLayout.background = null
             }
         }
     }

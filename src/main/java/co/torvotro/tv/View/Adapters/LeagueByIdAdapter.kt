@@ -41,10 +41,11 @@ class LeagueByIdAdapter(val onclick: (Int) -> Unit) :
     }
 
     /**
-     * This only empties the list. The adapter is not notified here.
+     * Empties the list and tells the view.
      */
     fun clearItems() {
         items.clear()
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(

@@ -68,8 +68,8 @@ class LiveChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ViewHolder -> holder.bind(items[holder.adapterPosition])
-            is ActionViewHolder -> holder.bind(items[holder.adapterPosition])
+            is ViewHolder -> holder.bind(items[position])
+            is ActionViewHolder -> holder.bind(items[position])
         }
     }
 
@@ -78,8 +78,9 @@ class LiveChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(data: Message?) {
             data?.let {
                 when {
-                    // Recycled holders keep this colour, because no other branch resets it.
                     data.user?.id == userId -> binding.userName.setTextColor(ContextCompat.getColor(binding.root.context, R.color.colorPrimary))
+                    // A recycled holder that showed the user's own message gets the layout's colour back.
+                    else -> binding.userName.setTextColor(ContextCompat.getColor(binding.root.context, R.color.yellow))
                 }
                 binding.userName.set(data.user?.username?.trim())
                 binding.chatText.set(data.text)

@@ -31,10 +31,11 @@ class MatchByDateAdapter(private val matchClickListener: (MatcheX?) -> Unit) : R
     }
 
     /**
-     * No notify call here, so the view shows stale rows until the next setItems notifies it.
+     * Empties the list and tells the view.
      */
     fun clearItems() {
         items.clear()
+        notifyDataSetChanged()
     }
 
     /**

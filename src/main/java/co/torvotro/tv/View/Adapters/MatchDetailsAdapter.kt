@@ -64,10 +64,10 @@ class MatchDetailsAdapter(private val playerViewClickListener: (PlayerX?) -> Uni
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is GameEventViewHolder -> holder.bind(items[holder.adapterPosition])
-            is MatchInfoViewHolder -> holder.bind(items[holder.adapterPosition])
+            is GameEventViewHolder -> holder.bind(items[position])
+            is MatchInfoViewHolder -> holder.bind(items[position])
 
-            is SoccerFieldViewHolder -> holder.bind(items[holder.adapterPosition])
+            is SoccerFieldViewHolder -> holder.bind(items[position])
         }
     }
 

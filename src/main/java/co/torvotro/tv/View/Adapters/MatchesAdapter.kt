@@ -44,9 +44,8 @@ class MatchesAdapter(
             lastVisibleItem = if (position == "TOP")
                 // For "TOP" the anchor is the last fully visible row, so the user stays on what
                 // they were viewing once rows are prepended. This throws when no
-                // LinearLayoutManager is attached, and an index of -1 (nothing fully visible) is
-                // out of range.
-                items[(recyclerView?.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()]
+                // LinearLayoutManager is attached; with nothing fully visible (-1) no anchor is kept.
+                items.getOrNull((recyclerView?.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition())
             else
                 items.last()
 
@@ -130,8 +129,8 @@ class MatchesAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Separator rows have nothing to bind.
         when (holder) {
-            is MatchesDateViewHolder -> holder.bind(items[holder.adapterPosition])
-            is MatchesViewHolder -> holder.bind(items[holder.adapterPosition])
+            is MatchesDateViewHolder -> holder.bind(items[position])
+            is MatchesViewHolder -> holder.bind(items[position])
         }
     }
 

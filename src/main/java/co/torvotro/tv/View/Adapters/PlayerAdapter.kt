@@ -61,9 +61,8 @@ class PlayerAdapter(private val onClick: (PlayerX) -> Unit) : RecyclerView.Adapt
     }
 
     fun clearItems() {
-        // No change is dispatched here, so the list must be refilled or notified before
-        // RecyclerView next reads from it.
         items.clear()
+        notifyDataSetChanged()
     }
 
     inner class HeaderViewHolder(private val binding: ItemPlayerNamePositionBinding) :
@@ -96,8 +95,8 @@ class PlayerAdapter(private val onClick: (PlayerX) -> Unit) : RecyclerView.Adapt
                 binding.container.setOnClickListener {
                     // adapterPosition is read at click time, so the click reports the row shown at
                     // that moment rather than the one captured when binding. A click during
-                    // removal, while the position is -1, throws.
-                    onClick(items[adapterPosition])
+                    // removal, while the position is -1, is ignored.
+                    items.getOrNull(adapterPosition)?.let(onClick)
                 }
 
             }

@@ -192,6 +192,7 @@ class SectionsAdapter(
         if (section.data.isNullOrEmpty())
             binding.container.visibility(1)
         else {
+            binding.container.visibility(2)
             // Every line layout shares one channel adapter, and only the column count and setup
             // flag change.
             channelsAdapter = ChannelsAdapter()

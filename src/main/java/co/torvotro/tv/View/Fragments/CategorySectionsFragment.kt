@@ -65,7 +65,7 @@ class CategorySectionsFragment : BaseFragment() {
             )
             // The list is applied only while the adapter is empty, so later emissions do not
             // replace or duplicate items already shown.
-            viewModel.categorySections.nonNullObserver(this) { list ->
+            viewModel.categorySections.nonNullObserver(viewLifecycleOwner) { list ->
                 sectionsAdapter?.let { adapter ->
                     if (adapter.itemCount == 0) adapter.setItems(list)
                 }

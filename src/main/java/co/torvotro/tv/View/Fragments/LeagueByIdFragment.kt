@@ -75,7 +75,7 @@ class LeagueByIdFragment : BaseFragment() {
             )
 
             // Registered before the request so the first result is not missed.
-            viewModel.leagueById.nonNullObserver(owner) { filterLeagueById(it) }
+            viewModel.leagueById.nonNullObserver(viewLifecycleOwner) { filterLeagueById(it) }
 
             viewModel.getLeagueById(league?.id)
         }
@@ -108,6 +108,8 @@ class LeagueByIdFragment : BaseFragment() {
     private fun filterLeagueById(leaguedById: LeagueById) {
         // Nothing is added when ranks are null or empty, so the list stays as it was.
         if (!leaguedById.league?.ranks.isNullOrEmpty()) {
+            // A redelivered or refetched result rebuilds the list instead of appending to it.
+            teams.clear()
             teams.add(leaguedById.league?.toTeam()!!)
 
             leaguedById.league?.ranks?.forEach {

@@ -64,7 +64,7 @@ class MainFragment : BaseFragment() {
             // and the outer view drives the scroll; line 66 sets the same flag again.
             ViewCompat.setNestedScrollingEnabled(rvSectionsContainer, false)
 
-            viewModel.homeSections.nonNullObserver(this@MainFragment) {
+            viewModel.homeSections.nonNullObserver(viewLifecycleOwner) {
                 sectionAdapter.setItems(it)
                 // Favourites are applied after every new section list, because setItems replaces
                 // rows that onResume may already have marked.

@@ -85,7 +85,7 @@ class MatchesFragment : BaseFragment(){
 
             rvMatches.setup(root.context, matchesAdapter)
 
-            viewModel.matches.nonNullObserver(this@MatchesFragment) {
+            viewModel.matches.nonNullObserver(viewLifecycleOwner) {
                 model ->
                 if (direction == "START" || direction == "BOTTOM" || direction == "TOP") {
                     model.topMatches?.forEach { match ->
