@@ -150,7 +150,7 @@ class PublicMatchDetailsFragment : BaseDialogFragment<FragmentMatchDetailsBindin
                 result.set(if (match.score1 == -1 || match.score2 == -1) "-  :  - " else "${match.score1} : ${match.score2}")
 
                 // ------------------- Time
-                time.set(root.context.formatDate(match.kickoff, "yyyy-MM-dd hh:mm:ss", "hh:mm aa"))
+                time.set(root.context.formatDate(match.kickoff, "yyyy-MM-dd HH:mm:ss", "hh:mm aa"))
             }
         }
     }

@@ -150,7 +150,7 @@ class MatchDetailsFragment: BaseFragment(){
                 // -1 in either score marks a missing result, shown as a placeholder rather than
                 // "-1".
                 binding.result.set(if (match.score1 != -1 && match.score2 != -1)"${match.score1} : ${match.score2}" else "-  :  - ")
-                binding.time.set(binding.root.context.formatDate(match.kickoff,"yyyy-MM-dd hh:mm:ss","hh:mm aa"))
+                binding.time.set(binding.root.context.formatDate(match.kickoff,"yyyy-MM-dd HH:mm:ss","hh:mm aa"))
             }
         }
     }
