@@ -7,6 +7,7 @@
 //   GET /public/api/v1/... public API (PublicView/PublicApiServices.kt)
 //   /socket.io             chat server (chat.js)
 // PUT /stub/update/true|false|force sets the update block of settings (force: status and force true).
+// PUT /stub/fail/<name> makes the next API request for /<name> answer HTTP 500 (a request failing once).
 // Every answer is computed from the files in data/ with the models' @SerializedName keys; match
 // days are offsets from the current local date. Paths starting with "/" in answers (images,
 // streams) are made absolute on this server; nothing is served there (404).
@@ -27,6 +28,7 @@ const { stadiums, referees } = load('venues');
 const { event_types: eventTypes, matches } = load('matches');
 const settings = load('settings');
 let update = settings.update;
+let failing = null;
 
 const byId = (list, id) => list.find(x => x.id === id);
 const allPlayers = teams.flatMap(t => t.players.map(p => ({ ...p, team_id: t.id })));
@@ -222,6 +224,12 @@ const server = http.createServer((req, res) => {
     const v = p.split('/').pop();
     update = { ...settings.update, status: v !== 'false', force: v === 'force' };
     body = { update };
+  } else if (req.method === 'PUT' && /^\/stub\/fail\/\w+$/.test(p)) {
+    failing = p.split('/').pop();
+    body = { failing };
+  } else if (req.method === 'GET' && failing && p.includes('/v1/' + failing)) {
+    failing = null;
+    return send(res, 500, { error: 'failing once' }, base);
   } else if (req.method === 'GET' && p === '/' && status === 'fail') {
     return send(res, 500, { error: 'status host failing' }, base);
   } else if (req.method === 'GET') {

@@ -65,6 +65,7 @@ class ChannelsTest {
 
         main.onBackPressed()
         waitFor("categories again") { main.list(R.id.rvCategories).childCount == 3 }
+        assertEquals(1, ViewModelProvider(main.top())[MainViewModel::class.java].categories.observers())
         main.list(R.id.rvCategories).clickItem(1)
         waitFor("News sections") { main.screen().rows().count { it.childCount > 0 } == 1 }
         assertEquals(listOf("News"), texts(main.screen()))

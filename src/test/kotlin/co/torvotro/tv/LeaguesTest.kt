@@ -47,6 +47,11 @@ class LeaguesTest {
         assertEquals(listOf(listOf("Goalkeepers"), listOf("Ziad Saleh", "1"), listOf("Defenders")), rowTexts(players).take(3))
         players.clickRow(1)
         assertEquals("Ziad Saleh", texts(team.requireView().findViewById(R.id.cardDialog)).first())
+        val playerRows = rowTexts(players)
+        team.parentFragmentManager.beginTransaction().detach(team).commitNow()
+        team.parentFragmentManager.beginTransaction().attach(team).commitNow()
+        assertEquals(playerRows, rowTexts(list(team, R.id.rvPlayer)))
+        assertEquals(1, ViewModelProvider(team)[MainViewModel::class.java].teamById.observers())
         players.layOut()
         val row = players.findViewHolderForAdapterPosition(1)!!.itemView
         (players.adapter as PlayerAdapter).clearItems()
@@ -59,7 +64,9 @@ class LeaguesTest {
         assertEquals(1, ViewModelProvider(tableAgain)[MainViewModel::class.java].leagueById.observers())
 
         activity.onBackPressed()
-        val again = list(activity.waitTop<LeaguesFragment>(), R.id.rvLeagues)
+        val leaguesAgain = activity.waitTop<LeaguesFragment>()
+        val again = list(leaguesAgain, R.id.rvLeagues)
+        ViewModelProvider(leaguesAgain)[MainViewModel::class.java].let { assertEquals(listOf(1, 1), listOf(it.leagues.observers(), it.networkStatus.observers())) }
         again.clickRow(2)
         val second = rowTexts(list(activity.waitTop<LeagueByIdFragment>(), R.id.rvLeague))
         assertEquals(listOf("Stub Second Division", "2025 - 2026"), second[0])

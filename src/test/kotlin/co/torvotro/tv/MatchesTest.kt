@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.torvotro.tv.Model.DataModels.MatcheX
 import co.torvotro.tv.Model.DataModels.Notification
+import co.torvotro.tv.Model.Networking.NetworkStatus
 import co.torvotro.tv.Utilities.Tools
 import co.torvotro.tv.View.Activities.MainActivity
 import co.torvotro.tv.View.Adapters.MatchesAdapter
@@ -48,6 +49,9 @@ class MatchesTest {
         assertEquals(fragment.today(), lm.findFirstVisibleItemPosition())
         assertEquals(listOf("Today", "3 Matches"), texts(fragment.rv.findViewHolderForAdapterPosition(fragment.today())!!.itemView))
 
+        stub("fail/matches") // a failed page is the one asked for by the next pull
+        pull(fragment.requireView(), SwipyRefreshLayoutDirection.TOP)
+        waitFor("failed page") { ViewModelProvider(fragment)[MainViewModel::class.java].networkStatus.value is NetworkStatus.Error }
         pull(fragment.requireView(), SwipyRefreshLayoutDirection.TOP)
         waitFor("page up") { fragment.days().size == 14 }
         assertEquals((-10..3).map(::day), fragment.days())
@@ -88,6 +92,8 @@ class MatchesTest {
         details.requireView().findViewById<View>(R.id.team2Logo).performClick()
         val team = activity.waitTop<TeamFragment>()
         waitFor("team") { "Southvale Rovers" in texts(team.requireView()) }
+        activity.onBackPressed()
+        assertEquals(1, ViewModelProvider(activity.waitTop<MatchDetailsFragment>())[MainViewModel::class.java].matchDetails.observers())
     }
 
     @Test
@@ -132,6 +138,10 @@ class MatchesTest {
         assertEquals(listOf(listOf("Stub Premier League", "One match"), listOf("Eastport United", "1 : 1", "Westmoor City"), listOf(),
             listOf("Stub Champions Cup", "One match"), listOf("Eastport United", "1 : 1", "Valley Sporting"), listOf(),
             listOf("Stub Second Division", "One match"), listOf("Harbor Athletic", "08:00 PM", "Valley Sporting"), listOf()), rowTexts(rv))
+        rv.clickRow(1)
+        activity.waitTop<MatchDetailsFragment>()
+        activity.onBackPressed()
+        assertEquals(1, ViewModelProvider(activity.waitTop<MatchByDateFragment>())[MainViewModel::class.java].matchByDate.observers())
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import co.torvotro.tv.Model.DataModels.MatcheX
+import co.torvotro.tv.Model.Networking.NetworkStatus
 import co.torvotro.tv.PublicView.PublicActivity
 import co.torvotro.tv.PublicView.PublicMatchDetailsFragment
 import co.torvotro.tv.PublicView.PublicMatchesFragment
@@ -45,6 +46,9 @@ class PublicMatchesTest {
         val fragment = openPublic()
         assertEquals((-3..3).map(::day), fragment.days())
         assertEquals(listOf(102, 103, 104, 107, 105, 106, 108, 109, 110), fragment.ids())
+        stub("fail/matches") // a failed page is the one asked for by the next pull
+        pull(fragment.requireView(), SwipyRefreshLayoutDirection.BOTTOM)
+        waitFor("failed page") { ViewModelProvider(fragment)[PublicViewModel::class.java].networkStatus.value is NetworkStatus.Error }
         pull(fragment.requireView(), SwipyRefreshLayoutDirection.TOP)
         waitFor("page up") { fragment.days().size == 14 }
         assertEquals(day(-10), fragment.days().first())

@@ -68,8 +68,11 @@ class PublicMatchesFragment : Fragment() {
             }, onError = { code ->
                 swipeToRefresh.isRefreshing = false
                 loadingAnimation.setError(code.getErrorByCode())
+                // A failed edge page is asked for again by the next pull at that edge.
+                if (direction == "TOP") upPageNumber -= 1 else if (direction == "BOTTOM") downPageNumber -= 1
             })
             loadingAnimation.onRetryClick {
+                direction = "START"
                 viewModel.getTopMatches()
             }
             rvMatches.setup(root.context, matchesAdapter)

@@ -84,10 +84,9 @@ class ChannelsFragment : BaseFragment() {
 
             rvCategories.setup(root.context, categoriesAdapter)
 
-            // Observing with the fragment rather than viewLifecycleOwner ties this observer to the
-            // fragment's lifecycle, so it can outlive the view; the lint warning is suppressed
-            // above for that reason.
-            viewModel.categories.nonNullObserver(this@ChannelsFragment){
+            // Observing with viewLifecycleOwner drops this observer with the view, so a view made
+            // again from the back stack does not stack a second one.
+            viewModel.categories.nonNullObserver(viewLifecycleOwner){
                 categoriesAdapter.setItems(it)
             }
 

@@ -67,7 +67,7 @@ class LeaguesFragment : BaseFragment() {
             }
 
             binding.rvLeagues.setup(binding.root.context, leaguesAdapter)
-            viewModel.leagues.nonNullObserver(this) { leagues ->
+            viewModel.leagues.nonNullObserver(viewLifecycleOwner) { leagues ->
                 leaguesAdapter.setItems(leagues)
             }
 
@@ -79,7 +79,10 @@ class LeaguesFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding is dropped with the view so the destroyed layout isn't kept alive while the
-        // fragment stays in the back stack.
+        // fragment stays in the back stack; the status is cleared and unobserved with it so a stale
+        // state is not replayed onto the next view.
+        viewModel.clearNetworkStatus()
+        viewModel.networkStatus.removeObservers(this)
         binding?.unbind()
         binding = null
     }

@@ -70,7 +70,7 @@ class MatchByDateFragment : BaseFragment() {
             binding.loadingAnimation.onRetryClick {
                 viewModel.getMatchByDate(date)
             }
-            viewModel.matchByDate.nonNullObserver(this) {
+            viewModel.matchByDate.nonNullObserver(viewLifecycleOwner) {
                 setupData(it)
             }
         }

@@ -73,7 +73,7 @@ class MatchDetailsFragment: BaseFragment(){
                 onSuccess = {binding.loadingAnimation.hide()},
                 onError = {binding.loadingAnimation.setError(it.getErrorByCode())})
 
-            viewModel.matchDetails.nonNullObserver(this){
+            viewModel.matchDetails.nonNullObserver(viewLifecycleOwner){
                 // The flag keeps a repeated emission of the same details from appending a second
                 // copy of every row to customMatchDetails.
                 if (!isMatchInfo){

@@ -77,9 +77,12 @@ class MatchesFragment : BaseFragment(){
             }, onError = {
                 swipeToRefresh.isRefreshing = false
                 loadingAnimation.setError(it.getErrorByCode())
+                // A failed edge page is asked for again by the next pull at that edge.
+                if (direction == "TOP") upPageNumber-- else if (direction == "BOTTOM") downPageNumber--
             })
 
             loadingAnimation.onRetryClick {
+                direction = "START"
                 viewModel.getTopMatches()
             }
 

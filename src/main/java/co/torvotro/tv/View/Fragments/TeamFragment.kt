@@ -84,7 +84,7 @@ class TeamFragment : BaseFragment() {
                 viewModel.getTeamById(teamId)
             }
             binding.rvPlayer.setup(binding.root.context, playerAdapter)
-            viewModel.teamById.nonNullObserver(this) {
+            viewModel.teamById.nonNullObserver(viewLifecycleOwner) {
                 setupUI(it, binding.root.context)
             }
             viewModel.getTeamById(teamId)
@@ -124,7 +124,9 @@ class TeamFragment : BaseFragment() {
         )
         binding?.teamName?.set(language(team.team?.nameEn, team.team?.name))
 
-        // Each group entry is followed by the players it contains
+        // Each group entry is followed by the players it contains; a redelivered team rebuilds the
+        // list instead of appending to it.
+        players.clear()
         team.team?.players?.forEach {
             // The group itself becomes a list row, so its players appear right after it under the
             // same heading.
@@ -133,8 +135,6 @@ class TeamFragment : BaseFragment() {
                 players.add(player)
             }
         }
-        // players is never cleared here, only in onDestroy, so every emission of team data appends
-        // to the same list again.
         playerAdapter.setItems(players)
     }
 }
