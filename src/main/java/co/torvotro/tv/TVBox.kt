@@ -42,7 +42,6 @@ class TVBox : Application(), LifecycleObserver {
      */
     var data : Notification = Notification()
 
-    @Override
     override fun onCreate() {
         super.onCreate()
         initCast()
@@ -97,14 +96,14 @@ class TVBox : Application(), LifecycleObserver {
     inner class MyNotificationOpenedHandler : OneSignal.OSNotificationOpenedHandler{
         override fun notificationOpened(result: OSNotificationOpenedResult) {
             val notification: OSNotification = result.notification
-            val data = notification.additionalData
-            if(data!=null){
+            val additionalData = notification.additionalData
+            if(additionalData!=null){
                 // A missing or non-numeric "id" becomes null, and a JSON-null "type" becomes an
                 // empty string.
                 this@TVBox.data = Notification().copy(
-                    data.optString("id", null)?.toIntOrNull(),
-                    data.optString("view", null),
-                    if (!data.isNull("type")) data.optString("type", null) else ""
+                    additionalData.optString("id", null)?.toIntOrNull(),
+                    additionalData.optString("view", null),
+                    if (!additionalData.isNull("type")) additionalData.optString("type", null) else ""
                 )
             } else this@TVBox.data = Notification()
             if(this@TVBox.data.id!=null){

@@ -84,12 +84,12 @@ class Connectify{
     }
 
 
-    fun setVolume(time: Float){
+    fun setVolume(volume: Float){
         if(chromecastController.isConnected()){
-            chromecastController.setVolume(time)
+            chromecastController.setVolume(volume)
         }
         if(dlnaIsConnected()){
-            dlnaController.setVolume(time)
+            dlnaController.setVolume(volume)
         }
     }
 
@@ -97,12 +97,12 @@ class Connectify{
     /**
      * Sets an absolute level, unlike setVolume, which adds to the current one.
      */
-    fun seekVolume(time: Float){
+    fun seekVolume(volume: Float){
         if(chromecastController.isConnected()){
-            chromecastController.seekVolume(time)
+            chromecastController.seekVolume(volume)
         }
         if(dlnaIsConnected()){
-            dlnaController.seekVolume(time)
+            dlnaController.seekVolume(volume)
         }
     }
 

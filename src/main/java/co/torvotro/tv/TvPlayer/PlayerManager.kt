@@ -91,7 +91,7 @@ class PlayerManager {
                 super.onPlayerError(error)
                 // A 404 in the message is reported as a server error, anything else as a connection problem
                 error?.message?.toLowerCase()?.let {
-                    onError(if (it.contains("404".toLowerCase()))
+                    onError(if (it.contains("404"))
                         R.string.error_from_server
                     else
                         R.string.no_internet_connection)

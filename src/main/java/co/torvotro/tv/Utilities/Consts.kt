@@ -49,11 +49,7 @@ object Consts {
     const val TEAM_ID = "TEAM_ID"
     const val MATCH_EVENTS = "MATCH_EVENTS"
     const val SHE = "SHE"
-    /**
-     * The constant name is misspelled but its value is spelled correctly; renaming the constant
-     * will not change stored keys.
-     */
-    const val NOTIFIACTION = "NOTIFICATION"
+    const val NOTIFICATION = "NOTIFICATION"
     const val HEADER = "HEADER"
     const val MAIN_DYNAMIC: String = "MAIN_DYNAMIC"
     const val HOT_SCHEDULES: String = "hot_schedules"

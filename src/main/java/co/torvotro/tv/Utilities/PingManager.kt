@@ -16,11 +16,11 @@ object PingManager {
     private var reader: BufferedReader? = null
     private var buffer: CharArray? = null
     private var process: Process? = null
-    private val regexPatten = Regex("(time=)(.*?)(ms)")
+    private val timeRegex = Regex("(time=)(.*?)(ms)")
     var listener : ((Int) -> Unit)? = null
     private val pingRegex = Regex("\\d{1,5}")
     private var runnable: Runnable? = null
-    private var i: Int? = 0
+    private var charsRead: Int? = 0
     private var handlerThread: HandlerThread? = null
 
     private var timerInterval =  1000L
@@ -44,23 +44,23 @@ object PingManager {
 
             output = StringBuffer()
 
-            // The blocking read is skipped on the main thread, so there the previous value of i is
+            // The blocking read is skipped on the main thread, so there the previous value of charsRead is
             // reused.
             if(Looper.myLooper()!=Looper.getMainLooper()){
-                i = reader?.read(buffer)
+                charsRead = reader?.read(buffer)
             }
-            i?.let { intValue ->
+            charsRead?.let { count ->
                 try {
-                    output?.append(buffer, 0, intValue)
-                    val isPingSuccess = regexPatten.containsMatchIn(output.toString())
+                    output?.append(buffer, 0, count)
+                    val isPingSuccess = timeRegex.containsMatchIn(output.toString())
                     if (isPingSuccess){
-                        val avg = regexPatten.find(output.toString())?.value
+                        val timeMatch = timeRegex.find(output.toString())?.value
                         counter+=1
                         // Only every fifth successful reply is reported, and only the number from
                         // that reply, not an average.
                         if (counter==5){
                             // For "time=12.3 ms" the first run of digits gives 12.
-                            pingRegex.find(avg.toString())?.value?.toInt()?.let {listener?.invoke(it) }
+                            pingRegex.find(timeMatch.toString())?.value?.toInt()?.let {listener?.invoke(it) }
                             counter=0
                         }
 

@@ -82,9 +82,9 @@ class DlnaView(context: Context, attributeSet: AttributeSet? = null) : FrameLayo
 
     /**
      * Wires both control sets to the same callbacks: status toggles playback, volume receives the
-     * seek bar value 0 to 100, and connect is invoked on confirmed disconnect.
+     * seek bar value 0 to 100, and onDisconnect is invoked on confirmed disconnect.
      */
-    fun initialize(slidingLayout: SlidingUpPanelLayout, status: () -> Unit, volume: (Float) -> Unit, connect: () -> Unit) {
+    fun initialize(slidingLayout: SlidingUpPanelLayout, status: () -> Unit, volume: (Float) -> Unit, onDisconnect: () -> Unit) {
 
         playPause?.setOnClickListener {
             status.invoke()
@@ -109,7 +109,7 @@ class DlnaView(context: Context, attributeSet: AttributeSet? = null) : FrameLayo
         popupDialog?.onPositiveClickListener {
             // The caller's callback runs before the connected flag is cleared and the panel is
             // collapsed.
-            connect.invoke()
+            onDisconnect.invoke()
             DlnaUtil.isConnected = false
             slidingLayout.isTouchEnabled = true
             context.toast("DLNA disconnected")
@@ -129,49 +129,49 @@ class DlnaView(context: Context, attributeSet: AttributeSet? = null) : FrameLayo
         }
 
         volumeBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
-            override fun onProgressChanged(p0: SeekBar?, barProgress: Int, muj: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, barProgress: Int, fromUser: Boolean) {
                 volumeText?.set("$barProgress%")
                 // Only user drags are forwarded; progress set by setVolumeProgress also fires this
                 // listener and would otherwise echo the device volume back as a command.
-                if (muj){
+                if (fromUser){
                     volume.invoke(barProgress.toFloat())
                 }
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 // The label and maximum text are swapped to another visibility state while
                 // dragging and restored in onStopTrackingTouch.
                 volumeText?.visibility(2)
                 volumeMax?.visibility(2)
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 volumeText?.visibility(1)
                 volumeMax?.visibility(1)
             }
         })
 
         volumeBar2?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
-            override fun onProgressChanged(p0: SeekBar?, barProgress: Int, muj: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, barProgress: Int, fromUser: Boolean) {
                 volumeText2?.set("$barProgress%")
-                if (muj){
+                if (fromUser){
                     volume.invoke(barProgress.toFloat())
                 }
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 volumeText2?.visibility(2)
                 volumeMax2?.visibility(2)
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 volumeText2?.visibility(1)
                 volumeMax2?.visibility(1)
             }
         })
 
         slidingLayout.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener{
-            override fun onPanelSlide(panelx: View?, slideOffset: Float) {
+            override fun onPanelSlide(panel: View?, slideOffset: Float) {
                 // Rotates the arrow with the slide offset, 0 collapsed to 1 expanded, so it turns
                 // from 0 to 180 degrees; halfway open gives 90.
                 dropArrow?.rotation = 180*slideOffset

@@ -43,8 +43,8 @@ class FavouriteButtonView(context: Context, attributeSet: AttributeSet? = null) 
             if (Hawk.contains("FAVOURITE_CHANNELS")) {
                 val favouriteList: ArrayList<Channel>? = Hawk.get("FAVOURITE_CHANNELS")
                 favouriteList?.let {fav->
-                    val isContains = fav.isEmpty() || fav.none { favChannels -> channel?.id == favChannels.id }
-                    if (!isContains){
+                    val isNotFavourite = fav.isEmpty() || fav.none { favChannel -> channel?.id == favChannel.id }
+                    if (!isNotFavourite){
                         clickedAnimation()
                     } else {
                         unClickedAnimation()
@@ -63,11 +63,11 @@ class FavouriteButtonView(context: Context, attributeSet: AttributeSet? = null) 
                 if (Hawk.contains("FAVOURITE_CHANNELS")) {
                     val favouriteList: ArrayList<Channel>? = Hawk.get("FAVOURITE_CHANNELS")
                     favouriteList?.let { fav ->
-                        val isContains = fav.isEmpty() || fav.none { favChannels -> channel?.id == favChannels.id }
-                        if (!isContains){
+                        val isNotFavourite = fav.isEmpty() || fav.none { favChannel -> channel?.id == favChannel.id }
+                        if (!isNotFavourite){
                             // Removes the first entry with a matching id, which this branch
                             // guarantees exists.
-                            fav.removeAt(fav.indexOf(fav.find { favChannels -> channel?.id == favChannels.id }))
+                            fav.removeAt(fav.indexOf(fav.find { favChannel -> channel?.id == favChannel.id }))
                             unClickedAnimation()
                         } else {
                             fav.add(it)

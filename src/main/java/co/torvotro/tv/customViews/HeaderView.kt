@@ -14,6 +14,7 @@ import co.torvotro.tv.Extentions.hideKeyboard
 import co.torvotro.tv.Extentions.set
 import co.torvotro.tv.Extentions.visibility
 import co.torvotro.tv.R
+import co.torvotro.tv.Utilities.Consts
 
 class HeaderView(
     context: Context,
@@ -94,16 +95,16 @@ class HeaderView(
      * Code 1 also turns off isAllowedToShowTextBar and hides the search text; 0 only hides it, 2
      * shows it; other values change nothing.
      */
-    fun getLayoutType(layout: Int) {
+    fun setLayoutType(layout: Int) {
         when (layout) {
-            1 -> {
+            Consts.LAYOUT_SUB -> {
                 isAllowedToShowTextBar = false
                 barSearchText.visibility(1)
             }
-            0 -> {
+            Consts.LAYOUT_MAIN -> {
                 barSearchText.visibility(1)
             }
-            2 -> {
+            Consts.LAYOUT_SEARCH -> {
                 barSearchText.visibility(2)
             }
         }

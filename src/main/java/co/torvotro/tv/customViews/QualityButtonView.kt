@@ -23,7 +23,7 @@ class QualityButtonView(context: Context, attributeSet: AttributeSet? = null) :
 
     // The layout has to be inflated before the views below are looked up
     init {
-        inflate(context!!, R.layout.custom_quality_button, this)
+        inflate(context, R.layout.custom_quality_button, this)
     }
 
     private val resolution1 = findViewById<TextView>(R.id.resolution1)

@@ -17,7 +17,7 @@ class ScaledPopupDialogView(context: Context, attributeSet: AttributeSet? = null
 
     // The layout has to be inflated before the views below are looked up
     init {
-        inflate(context!!, R.layout.custom_popup_dialog, this)
+        inflate(context, R.layout.custom_popup_dialog, this)
     }
 
     private val title = findViewById<TextView>(R.id.dialogTitle)

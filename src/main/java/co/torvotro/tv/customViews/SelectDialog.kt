@@ -19,7 +19,7 @@ class SelectDialog(context: Context, attributeSet: AttributeSet? = null) :
 
     // The layout has to be inflated before the views below are looked up
     init {
-        inflate(context!!, R.layout.custom_select_player_dialog, this)
+        inflate(context, R.layout.custom_select_player_dialog, this)
     }
 
     private val mainContainer = findViewById<LinearLayout>(R.id.mainContainer)

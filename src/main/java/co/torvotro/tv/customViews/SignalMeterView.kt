@@ -20,7 +20,7 @@ class SignalMeterView(context: Context, attributeSet: AttributeSet? = null) :
 
     // The layout has to be inflated before the views below are looked up
     init {
-        inflate(context!!, R.layout.custom_signal_meter, this)
+        inflate(context, R.layout.custom_signal_meter, this)
     }
 
     private val meterContainer = findViewById<LinearLayout>(R.id.signalMeterContainer)

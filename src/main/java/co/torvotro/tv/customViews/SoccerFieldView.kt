@@ -84,12 +84,12 @@ class SoccerFieldView(context: Context, attributeSet: AttributeSet? = null) :
         }
     }
 
-    private fun movePlayersToPortionsWithAnimation() {
+    private fun movePlayersToPositionsWithAnimation() {
         playersList.forEach { (it as PlayerView).moveWithAnimation(playersList.indexOf(it)) }
     }
 
-    private fun movePlayersToPortions() {
-        playersList.forEach { (it as PlayerView).moveWithOutAnimation(playersList.indexOf(it)) }
+    private fun movePlayersToPositions() {
+        playersList.forEach { (it as PlayerView).moveWithoutAnimation(playersList.indexOf(it)) }
     }
 
     fun setup(teamLineUp: ArrayList<PlayerPosition>, isClicked: Boolean = true) {
@@ -105,10 +105,10 @@ class SoccerFieldView(context: Context, attributeSet: AttributeSet? = null) :
 
             if (isClicked) {
                 context.wait(400) {
-                    movePlayersToPortionsWithAnimation()
+                    movePlayersToPositionsWithAnimation()
                 }
             } else {
-                movePlayersToPortions()
+                movePlayersToPositions()
             }
 
 
@@ -152,7 +152,7 @@ class SoccerFieldView(context: Context, attributeSet: AttributeSet? = null) :
         })
     }
 
-    private fun PlayerView.moveWithOutAnimation(index: Int) {
+    private fun PlayerView.moveWithoutAnimation(index: Int) {
         this@SoccerFieldView.tryCatch({
             translationX = getFloatFromDp(teamPlayers[index].position.first.toFloat())
             translationY = getFloatFromDp(teamPlayers[index].position.second.toFloat())

@@ -40,11 +40,11 @@ class CastingControllerImpl {
     }
 
     fun init(
-        mMediaControl: MediaControl,
+        mediaControl: MediaControl,
         seekTime: Int = 10,
         isStreaming: Boolean
     ) {
-        mPlayerController = mMediaControl
+        mPlayerController = mediaControl
         mSeekTime = seekTime
         // When streaming, duration and position are never polled, so mDuration stays 0 and
         // forward() has no upper bound to step within.
@@ -81,12 +81,12 @@ class CastingControllerImpl {
         playbackStatus.pause()
     }
 
-    fun setVolume(newPosition: Float) {
-        volumeStatus.setVolume(newPosition)
+    fun setVolume(newVolume: Float) {
+        volumeStatus.setVolume(newVolume)
     }
 
-    fun seekVolume(newPosition: Float) {
-        volumeStatus.seekVolume(newPosition)
+    fun seekVolume(newVolume: Float) {
+        volumeStatus.seekVolume(newVolume)
     }
 
     inner class Playback {
@@ -233,7 +233,7 @@ class CastingControllerImpl {
     inner class SeekbarControl {
         private val seekbackListener =
             object : ResponseListener<Any> {
-                override fun onSuccess(file: Any) {
+                override fun onSuccess(response: Any) {
                     positionStatus.startListener()
                 }
 
@@ -255,7 +255,7 @@ class CastingControllerImpl {
     inner class VolumeStatus {
         private val volumeChangeListener =
             object : ResponseListener<Any> {
-                override fun onSuccess(file: Any) {}
+                override fun onSuccess(response: Any) {}
 
                 override fun onError(error: ServiceCommandError) {}
             }

@@ -56,11 +56,11 @@ class ChromecastController {
             // mViewModel is read on each event.
             castContextInitialized =  castContext?.addCastStateListener(object :
                 CastStateListener {
-                override fun onCastStateChanged(i: Int) {
-                    Log.d("COOLTAG", "CONNECTIFY $i")
+                override fun onCastStateChanged(castState: Int) {
+                    Log.d("COOLTAG", "CONNECTIFY $castState")
                     // postValue is used because the callback thread is not guaranteed to be the
                     // main thread.
-                    mViewModel.chromecastObserver.postValue(i)
+                    mViewModel.chromecastObserver.postValue(castState)
                 }
             }) != null
         }
@@ -123,23 +123,23 @@ class ChromecastController {
 
 
 
-     internal fun setVolume(time: Float){
+     internal fun setVolume(volumePercent: Float){
         if(isConnected()){
             mCasty?.let {
-                // time is a percentage delta: with volume 0.5 and time 10f the new volume is 0.5 +
-                // 0.1 = 0.6. The result is not clamped.
-                volume = it.volume + ConnectifyTools.convertFloatToDouble(time/100)
+                // volumePercent is a percentage delta: with volume 0.5 and volumePercent 10f the new
+                // volume is 0.5 + 0.1 = 0.6. The result is not clamped.
+                volume = it.volume + ConnectifyTools.convertFloatToDouble(volumePercent/100)
                 it.volume = volume
                 mViewModel.volumeObserver.postValue(ConnectifyTools.convertDoubleToFloat(volume))
             }
         }
     }
 
-     internal fun seekVolume(time: Float){
+     internal fun seekVolume(volumePercent: Float){
         if(isConnected()){
             mCasty?.let {
-                // time is an absolute percentage: 40f gives volume 0.4.
-                volume = ConnectifyTools.convertFloatToDouble(time/100)
+                // volumePercent is an absolute percentage: 40f gives volume 0.4.
+                volume = ConnectifyTools.convertFloatToDouble(volumePercent/100)
                 it.volume = volume
                 mViewModel.volumeObserver.postValue(ConnectifyTools.convertDoubleToFloat(volume))
             }

@@ -121,17 +121,17 @@ class DlnaController {
      * Calling this marks the toolbar as present, which later suppresses volume setup and
      * disconnect posts in the device listener.
      */
-    fun initDlnaIcon(activity: FragmentActivity, menu: Menu, dlnaIcon: Drawable? = null, connectedDlnaIcon: Drawable? = null) {
+    fun initDlnaIcon(activity: FragmentActivity, menu: Menu, disconnectedDlnaIcon: Drawable? = null, connectedDlnaIcon: Drawable? = null) {
         isToolbarEnabled = true
         activity.menuInflater.inflate(R.menu.menu, menu)
 
         // activity.getDrawable needs Lollipop or later, so older releases go through
         // ContextCompat. Caller-supplied icons take priority on both paths.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mDlnaIconDisconnected = dlnaIcon ?: activity.getDrawable(R.drawable.ic_airplay_dark)
+            mDlnaIconDisconnected = disconnectedDlnaIcon ?: activity.getDrawable(R.drawable.ic_airplay_dark)
             mDlnaIconConnected = connectedDlnaIcon ?: activity.getDrawable(R.drawable.ic_airplay)
         } else {
-            mDlnaIconDisconnected = dlnaIcon ?: ContextCompat.getDrawable(
+            mDlnaIconDisconnected = disconnectedDlnaIcon ?: ContextCompat.getDrawable(
                 activity.baseContext,
                 R.drawable.ic_airplay_dark
             )
@@ -154,10 +154,10 @@ class DlnaController {
             mDlnaMenuItem = this
         }
 
-        val mAllDevices = mDlnaDiscoveryManager?.getAllDevices()
+        val allDevices = mDlnaDiscoveryManager?.getAllDevices()
         // The icon matches the devices already found, since an onDeviceAdded event may have fired
         // before the menu existed.
-        if (mAllDevices.isNullOrEmpty()) hideDlnaIcon() else showDlnaIcon()
+        if (allDevices.isNullOrEmpty()) hideDlnaIcon() else showDlnaIcon()
 
         // The connected icon is restored when the menu is rebuilt while a device is still
         // connected.
@@ -172,16 +172,16 @@ class DlnaController {
 
     internal fun setVolume(volume: Float) = castingControls?.setVolume(volume)
 
-    internal fun seekVolume(time: Float) = castingControls?.seekVolume(time)
+    internal fun seekVolume(volume: Float) = castingControls?.seekVolume(volume)
 
     internal fun seekTo(time: Long) = castingControls?.seekTo(time)
 
     internal fun playOnDlna(url: String, title: String, description: String) {
         if (mConnectedDlnaDevice != null) {
-            val mMediaToPlay: MediaInfo =
+            val mediaToPlay: MediaInfo =
                 prepareMediaForPlayOnDLNA(url, title, description)
 
-            mConnectedDlnaDevice?.getMediaPlayer()?.playMedia(mMediaToPlay, false, playerListener)
+            mConnectedDlnaDevice?.getMediaPlayer()?.playMedia(mediaToPlay, false, playerListener)
         }
     }
 

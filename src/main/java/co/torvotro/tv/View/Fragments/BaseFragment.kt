@@ -34,7 +34,7 @@ open class BaseFragment : Fragment() {
     ) {
         (activity as MainActivity).getCustomToolBarView().let {
             it.clearAnimators()
-            it.getLayoutType(layout)
+            it.setLayoutType(layout)
             it.searchEnabling(isSearchable)
             it.setTitle(title ?: "")
             it.backNavigation(isBackNavigation)

@@ -105,11 +105,11 @@ fun Context.formatDate(inDate: String?,
     // Any parse or format failure, including a null inDate or a bad pattern, is swallowed and the
     // empty string is returned.
     tryCatch({
-        val newDate = SimpleDateFormat(outFormat)
-        val df = SimpleDateFormat(inFormat)
+        val outFormatter = SimpleDateFormat(outFormat)
+        val inFormatter = SimpleDateFormat(inFormat)
 
-        val date: Date? = df.parse(inDate)
-        outDate = newDate.format(date)
+        val date: Date? = inFormatter.parse(inDate)
+        outDate = outFormatter.format(date)
     })
 
     return outDate
@@ -208,11 +208,11 @@ fun Context.dpToPx(size: Float): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, resources.displayMetrics)
 
 
-fun <T : Any> Any.hawk(const: String, block: T.() -> Unit = {}) {
+fun <T : Any> Any.hawk(key: String, block: T.() -> Unit = {}) {
     // Runs block only when the key exists and the stored value is non-null; T is not checked at
     // this point, so a stored value of another type can fail with a cast error when block uses it.
-    if (Hawk.contains(const)) {
-        (Hawk.get<T>(const))?.let { block(it) }
+    if (Hawk.contains(key)) {
+        (Hawk.get<T>(key))?.let { block(it) }
     }
 }
 

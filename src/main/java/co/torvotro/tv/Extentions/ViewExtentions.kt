@@ -41,7 +41,7 @@ fun View.visibility(type: Int) {
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
-fun View.isInVisibale(): Boolean = visibility == View.INVISIBLE
+fun View.isInvisible(): Boolean = visibility == View.INVISIBLE
 
 fun View.isGone(): Boolean = visibility == View.GONE
 
