@@ -1,6 +1,7 @@
 package co.torvotro.tv.View.Activities
 
 import android.content.Context
+import android.content.res.Configuration
 import android.provider.Settings
 import android.view.OrientationEventListener
 import co.torvotro.tv.Extentions.requestUserOrientation
@@ -12,24 +13,24 @@ class DeviceOrientationListener(
     private val activity: LivePlayerActivity
 ) : OrientationEventListener(ctx) {
     /**
-     * Angles in the gaps such as 31..59 fall into bucket 0, so they never match a content
+     * Angles in the gaps such as 31..59 fall into ORIENTATION_UNDEFINED, so they never match a content
      * orientation and never trigger a request.
      */
     override fun onOrientationChanged(orientation: Int) {
-        // Buckets the sensor angle: near upright -> 1, near sideways -> 2, otherwise 0
+        // Buckets the sensor angle: near upright -> portrait, near sideways -> landscape, otherwise undefined
         activity.devicePhysicalOrientation = when {
-            (orientation in 330..360) or (orientation in 0..30) -> 1
-            (orientation in 280..300) or (orientation in 60..80) -> 2
-            else -> 0
+            (orientation in 330..360) or (orientation in 0..30) -> Configuration.ORIENTATION_PORTRAIT
+            (orientation in 280..300) or (orientation in 60..80) -> Configuration.ORIENTATION_LANDSCAPE
+            else -> Configuration.ORIENTATION_UNDEFINED
         }
 
         // A value of 1 means auto-rotate is enabled. When the setting is missing it defaults to 0,
         // which skips the request.
-        val rotationLock = Settings.System.getInt(activity.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 0)
-        if (rotationLock == 1) {
+        val autoRotate = Settings.System.getInt(activity.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 0)
+        if (autoRotate == 1) {
             // The requested orientation is only released back to the user once the physical bucket
-            // matches the content orientation, e.g. both 2.
-            if (activity.devicePhysicalOrientation == activity.deviceContentedOrientation) {
+            // matches the content orientation, e.g. both landscape.
+            if (activity.devicePhysicalOrientation == activity.deviceContentOrientation) {
                 activity.requestUserOrientation()
             }
         }

@@ -60,13 +60,13 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 	val socketIoFactory: SocketIoFactory? by lazy {
 		(application as TVBox).socketIoFactory
 	}
-	var deviceContentedOrientation: Int = Configuration.ORIENTATION_PORTRAIT
+	var deviceContentOrientation: Int = Configuration.ORIENTATION_PORTRAIT
 	var devicePhysicalOrientation = Configuration.ORIENTATION_PORTRAIT
 	var isNoConnection = false
 	private var isDlnaDetected = false
 	private var orientationEventListener: OrientationEventListener? = null
 	private var screenWidth: Int = 0
-	private var isFirstLaunch = false
+	private var hasKeyboardOpened = false
 	private var firstState: Int = 0
 	private var keyboardHeightProvider: KeyboardHeightProvider? = null
 	private var keyboardOldValue = 0
@@ -109,8 +109,7 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 
 			findViewById<TextView>(R.id.channelTitle).set(channel?.title)
 
-			val back = findViewById<ImageView>(R.id.backNavigation)
-			back.setOnClickListener(object : View.OnClickListener {
+			findViewById<ImageView>(R.id.backNavigation).setOnClickListener(object : View.OnClickListener {
 				override fun onClick(view: View?) {
 					onBackPressed()
 				}
@@ -149,28 +148,25 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 				}
 			}
 
-			val p = playerView.findViewById<ImageView>(R.id.fullScreen)
-			p.setOnClickListener(object : View.OnClickListener {
+			playerView.findViewById<ImageView>(R.id.fullScreen).setOnClickListener(object : View.OnClickListener {
 				override fun onClick(view: View?) {
 					// The full-screen button switches to the orientation opposite the current one
 					// and records it as the user's chosen orientation.
 					if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-						deviceContentedOrientation = Configuration.ORIENTATION_PORTRAIT
+						deviceContentOrientation = Configuration.ORIENTATION_PORTRAIT
 						requestPortrait()
 					} else {
-						deviceContentedOrientation = Configuration.ORIENTATION_LANDSCAPE
+						deviceContentOrientation = Configuration.ORIENTATION_LANDSCAPE
 						requestLandscape()
 					}
 				}
 			})
-			val c = root.context
-			orientationEventListener = DeviceOrientationListener(this, c, this@LivePlayerActivity)
+			orientationEventListener = DeviceOrientationListener(this, root.context, this@LivePlayerActivity)
 
 			if (!Hawk.get("IS_TV", false)) {
 				doConnectifyStuff()
 			} else {
-				val c = playerView.findViewById<MediaRouteButton>(R.id.castButt)
-				c.visibility(0)
+				playerView.findViewById<MediaRouteButton>(R.id.castButt).visibility(0)
 			}
 		}
 	}
@@ -181,7 +177,7 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 			connectify.create(this@LivePlayerActivity, true)
 			connectify.initChromecastIcon(playerView.findViewById<MediaRouteButton>(R.id.castButt))
 
-			connectify.viewModel.chromecastObserver.observe(this@LivePlayerActivity, DlnaConnectionObserver(this, this@LivePlayerActivity))
+			connectify.viewModel.chromecastObserver.observe(this@LivePlayerActivity, ChromecastStateObserver(this, this@LivePlayerActivity))
 
 			connectify.viewModel.dlnaObserver.observe(this@LivePlayerActivity, Observer<CastingOptions> {
 				DlnaUtil.isConnected = connectify.dlnaIsConnected()
@@ -382,7 +378,7 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 					// Back in landscape returns to portrait first; a second back press in portrait
 					// closes the screen.
 					if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-						deviceContentedOrientation = Configuration.ORIENTATION_PORTRAIT
+						deviceContentOrientation = Configuration.ORIENTATION_PORTRAIT
 						requestPortrait()
 					} else {
 						finish()
@@ -403,13 +399,13 @@ class LivePlayerActivity : BaseActivity(), KeyboardHeightObserver {
 			}
 
 			if (height > 0) {
-				isFirstLaunch = true
+				hasKeyboardOpened = true
 			}
 
-			// isFirstLaunch becomes true on the first positive keyboard height and then stays
+			// hasKeyboardOpened becomes true on the first positive keyboard height and then stays
 			// true, so the resize animation never runs for a zero height reported before the
 			// keyboard first opened.
-			if (isFirstLaunch) {
+			if (hasKeyboardOpened) {
 				if (height > 0) {
 					if (orientation == Configuration.ORIENTATION_PORTRAIT) {
 						// Opening the keyboard in portrait shrinks the player from 250 dp to 200

@@ -40,11 +40,13 @@ import co.torvotro.tv.databinding.ActivityPlayerBinding
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerControlView
+import com.google.android.gms.cast.framework.CastState
 import com.orhanobut.hawk.Hawk
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import kotlin.math.abs
 
-@Suppress("NAME_SHADOWING", "LocalVariableName", "LocalVariableName")
+@Suppress("NAME_SHADOWING")
 class PlayerActivity : BaseActivity() {
     private val binding: ActivityPlayerBinding by lazy { DataBindingUtil.setContentView<ActivityPlayerBinding>(this, R.layout.activity_player) }
     private val viewModel by lazy { ViewModelProvider(this).get(MainViewModel::class.java) }
@@ -55,7 +57,7 @@ class PlayerActivity : BaseActivity() {
     private var playerManager: PlayerManager? = null
     private var channel: Channel? = null
 
-    private var initialDy = 0f
+    private var initialRawY = 0f
     private var dy = 0f
     private var oldMotionY = 0f
     private var isUp = false
@@ -161,7 +163,7 @@ class PlayerActivity : BaseActivity() {
                         }
                         // On the first good ping after an outage the media source is rebuilt from
                         // the current URL, since the old one stalled while offline.
-                        if (ping.toLong() != Int.MAX_VALUE.toLong() && isNoConnection) {
+                        if (ping != Int.MAX_VALUE && isNoConnection) {
                             isNoConnection = false
                             playerManager?.initializeMediaSource(url)
                         }
@@ -187,9 +189,9 @@ class PlayerActivity : BaseActivity() {
                         val mChannels = ArrayList<Data>()
                         // Sections with null or empty data are skipped, so the adapter receives
                         // one flat list of all channels from the remaining sections.
-                        it.forEach { mcs ->
-                            if (!mcs.data.isNullOrEmpty()) {
-                                mChannels.addAll(mcs.data!!)
+                        it.forEach { section ->
+                            if (!section.data.isNullOrEmpty()) {
+                                mChannels.addAll(section.data!!)
                                 isChannelsAdded = true
                             }
                         }
@@ -221,11 +223,11 @@ class PlayerActivity : BaseActivity() {
         binding.apply {
             connectify.create(this@PlayerActivity, true)
             connectify.initChromecastIcon(playerView.findViewById<MediaRouteButton>(R.id.castButt))
-            // Chromecast state 4 switches playback to the cast device: DLNA is dropped, local
+            // Chromecast state CONNECTED switches playback to the cast device: DLNA is dropped, local
             // playback is paused and the controller overlay is shown. Any other state resumes
             // local playback.
             connectify.viewModel.chromecastObserver.observe(this@PlayerActivity, { state ->
-                if (state == 4) {
+                if (state == CastState.CONNECTED) {
                     connectify.dlnaConnectionTermination()
                     playerManager?.player?.playWhenReady = false
                     showDlnaController.visibility(2)
@@ -467,7 +469,7 @@ class PlayerActivity : BaseActivity() {
                     super.onPlayerStateChanged(playWhenReady, playbackState)
                     // Here "loading" only means the player is not set to play, which is the case
                     // during casting.
-                    val _isLoading = !playWhenReady
+                    val isLoading = !playWhenReady
                     if (!Hawk.get<Boolean>("IS_TV", false)) {
                         if (connectify.dlnaIsConnected() || connectify.chromecastIsConnected()) {
                             playerManager?.player?.playWhenReady = false
@@ -480,7 +482,7 @@ class PlayerActivity : BaseActivity() {
                         playerManager?.player?.playWhenReady = true
                         showDlnaController.visibility(1)
                     }
-                    loadingProgress.visibility(if (_isLoading) 2 else 1)
+                    loadingProgress.visibility(if (isLoading) 2 else 1)
                 }
 
             })
@@ -510,11 +512,11 @@ class PlayerActivity : BaseActivity() {
                         // dy is the offset between the finger and the panel's top, so the panel
                         // moves with the finger without jumping.
                         dy = findViewById<NestedScrollView>(R.id.nestedScrollView).y - event.rawY
-                        initialDy = event.rawY
+                        initialRawY = event.rawY
                     }
                     MotionEvent.ACTION_MOVE -> {
                         // Moves within 10 px of the touch-down point count as a tap, not a drag.
-                        if ((initialDy - event.rawY > 10 || (initialDy - event.rawY) < -10)
+                        if ((initialRawY - event.rawY > 10 || (initialRawY - event.rawY) < -10)
                         ) {
                             isMoved = true
                             // The panel top is kept between 160 dp and 24 dp above the screen
@@ -605,7 +607,7 @@ class PlayerActivity : BaseActivity() {
                     .withEndAction {
                         showAll()
                         // With the panel down, the controller goes back to hiding after 5 seconds.
-                        binding.playerView.setControllerShowTimeoutMs(5000)
+                        binding.playerView.setControllerShowTimeoutMs(PlayerControlView.DEFAULT_SHOW_TIMEOUT_MS)
                         binding.playerView.hideController()
                     }
             } else if ((context.screenHeight() - context.dpToPx(80)) > motion && Int.MIN_VALUE <= motion) {

@@ -1,21 +1,22 @@
 package co.torvotro.tv.View.Activities
 
 import androidx.lifecycle.Observer
+import com.google.android.gms.cast.framework.CastState
 import co.torvotro.tv.Extentions.visibility
 import co.torvotro.tv.databinding.ActivityLivePlayerBinding
 
-class DlnaConnectionObserver(
+class ChromecastStateObserver(
     private val binding: ActivityLivePlayerBinding,
     private val activity: LivePlayerActivity
 ) : Observer<Int> {
-    override fun onChanged(connectionStatus: Int?) {
-        // Any status other than 4 hands playback back to the local player and sets the DLNA
+    override fun onChanged(castState: Int?) {
+        // Any state other than CONNECTED hands playback back to the local player and sets the DLNA
         // controller to code 1.
-        if (connectionStatus != 4) {
+        if (castState != CastState.CONNECTED) {
             activity.playerManager?.player?.playWhenReady = true
             binding.showDlnaController.visibility(1)
         } else {
-            // Status 4 drops any earlier DLNA session first, then pauses locally before sending
+            // CONNECTED drops any earlier DLNA session first, then pauses locally before sending
             // the current URL and title to the renderer.
             activity.connectify.dlnaConnectionTermination()
             activity.playerManager?.player?.playWhenReady = false
