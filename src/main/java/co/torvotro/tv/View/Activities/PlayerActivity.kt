@@ -105,7 +105,7 @@ class PlayerActivity : BaseActivity() {
                 // missing SD stream leaves the button on HD only.
                 findViewById<QualityButtonView>(R.id.qualityButton).isSdEnabled = !channel?.streams?.sd.isNullOrBlank()
             }
-            findViewById<RecyclerView>(R.id.rvChannels).setup(root.context, suggestionChannelsAdapter, 0)
+            findViewById<RecyclerView>(R.id.rvChannels).setup(root.context, suggestionChannelsAdapter, RecyclerView.HORIZONTAL)
             playerView.apply {
                 // DlnaUtil holds the channel shown by the DLNA controller, so it is only kept in
                 // sync when casting is possible.

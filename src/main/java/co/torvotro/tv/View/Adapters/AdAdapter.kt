@@ -20,7 +20,7 @@ import co.torvotro.tv.databinding.ItemAdBinding
 /**
  * [RecyclerView] Adapter to load and show List of [Data] objects as ad items
  */
-class AdAdapter(private val baseContext: BaseFragment?) :
+class AdAdapter(private val baseFragment: BaseFragment?) :
     BaseAdapter<Data, AdAdapter.ViewHolder>() {
     /**
      * Creates the view holder with an inflated ad item binding
@@ -41,57 +41,56 @@ class AdAdapter(private val baseContext: BaseFragment?) :
          */
         override fun bindData(data: Data?) {
             data?.let { data ->
-                val binding_ = binding
                 // Width is the screen width minus 16dp. For example, 1080px at density 1 gives
                 // 1064.
-                val width = binding_.root.context.screenWidth() - binding_.root.context.dpToPx(16)
+                val width = binding.root.context.screenWidth() - binding.root.context.dpToPx(16)
                 // An Int divided by a Double gives a Double. 1064 / 3.541666666666667 ≈ 300.42.
                 var height = (width / 3.541666666666667)
-                binding_.containerLayout.layoutParams.width = width
+                binding.containerLayout.layoutParams.width = width
                 // toInt() truncates the height, so 300.42 becomes 300px.
-                binding_.containerLayout.layoutParams.height = height.toInt()
+                binding.containerLayout.layoutParams.height = height.toInt()
                 // URLUtil.isValidUrl returns false for null, so a missing image takes the else
                 // branch.
                 if (URLUtil.isValidUrl(data.images?.image)) {
-                    binding_.logo.visibility(2)
-                    binding_.logo.apply {
+                    binding.logo.visibility(2)
+                    binding.logo.apply {
                         /** Assign network image along with placeholder */
                         loadFromUrl(
-                            binding_.root.context,
+                            binding.root.context,
                             data.images?.image,
                             R.drawable.tv_place_holder3
                         )
                     }
                 } else {
-                    binding_.logo.visibility(1)
+                    binding.logo.visibility(1)
                 }
                 // A null or invalid cover URL falls back to the fixed background colour below.
                 if (URLUtil.isValidUrl(data.images?.cover)) {
-                    binding_.background.apply {
+                    binding.background.apply {
                         /** Load the cover image into the background */
                         loadFromUrl(
-                            binding_.root.context,
+                            binding.root.context,
                             data.images?.cover,
                             R.drawable.tv_place_holder3
                         )
                     }
                 } else {
-                    binding_.background.apply {
+                    binding.background.apply {
                         /** Assign a fixed background color when there is no cover */
-                        setBackgroundColor(binding_.color("#AB47BC"))
+                        setBackgroundColor(binding.color("#AB47BC"))
                     }
                 }
-                binding_.title.apply {
+                binding.title.apply {
                     /** Assign text into TextView element */
                     set(data.title)
                 }
-                binding_.description.apply {
+                binding.description.apply {
                     /** Assign text into TextView element */
                     set(data.cat)
                 }
                 // The listener is replaced on every bind, so a recycled holder opens the current
                 // item's link.
-                binding_.container.setOnClickListener {
+                binding.container.setOnClickListener {
                     val streams = data.streams
                     // A missing or invalid HD link yields no intent, which ends in the snackbar
                     // below.
@@ -99,9 +98,9 @@ class AdAdapter(private val baseContext: BaseFragment?) :
                     else Intent(Intent.ACTION_VIEW, Uri.parse(data.streams?.hd))
                     // The snackbar is also shown when the fragment has no activity or no installed
                     // app resolves the intent.
-                    if (intent != null && baseContext?.activity?.packageManager?.let { intent.resolveActivity(it) } != null)
-                        baseContext.startActivity(intent)
-                    else binding_.root.snack(binding_.root.context.getString(R.string.link_no_available_msg))
+                    if (intent != null && baseFragment?.activity?.packageManager?.let { intent.resolveActivity(it) } != null)
+                        baseFragment.startActivity(intent)
+                    else binding.root.snack(binding.root.context.getString(R.string.link_no_available_msg))
                 }
             }
         }

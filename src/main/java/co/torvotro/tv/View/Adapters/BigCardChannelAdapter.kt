@@ -34,23 +34,22 @@ class BigCardChannelAdapter() :
          */
         override fun bindData(data: Data?) {
             data?.let { data ->
-                val binding_ = binding
                 // This adapter shows images.custom, not the cover image used by the other card
                 // adapter.
-                binding_.cover.loadFromUrl(
-                    binding_.root.context,
+                binding.cover.loadFromUrl(
+                    binding.root.context,
                     data.images?.custom,
                     R.drawable.tv_place_holder3
                 )
                 // The listener is replaced on every bind, so a recycled holder always opens the
                 // item it currently shows.
-                binding_.container.setOnClickListener {
-                    binding_.root.context?.let { _data ->
-                        with(Intent(_data, PlayerActivity::class.java)) {
+                binding.container.setOnClickListener {
+                    binding.root.context?.let { context ->
+                        with(Intent(context, PlayerActivity::class.java)) {
                             // The channel is built from data at click time rather than at bind
                             // time.
                             putExtra("CHANNEL", data.toChannel())
-                            _data.startActivity(this)
+                            context.startActivity(this)
                         }
                     }
                 }

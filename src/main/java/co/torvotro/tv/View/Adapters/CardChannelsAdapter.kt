@@ -35,28 +35,27 @@ class CardChannelsAdapter() :
          */
         override fun bindData(data: Data?) {
             data?.let { data ->
-                val binding_ = binding
                 // Each bind sets the title again, so a recycled card never keeps a previous item's
                 // title.
-                binding_.title.apply {
+                binding.title.apply {
                     /** Assign text into TextView element */
                     set(data.title)
                 }
                 // The card uses the cover image with its own placeholder, unlike the big card,
                 // which uses images.custom.
-                binding_.cover.loadFromUrl(
-                    binding_.root.context,
+                binding.cover.loadFromUrl(
+                    binding.root.context,
                     data.images?.cover,
                     R.drawable.tv_place_holder2
                 )
                 // The listener is replaced on every bind, so a recycled holder opens the item it
                 // currently shows.
-                binding_.container.setOnClickListener {
-                    binding_.root.context?.let { _data ->
-                        with(Intent(_data, PlayerActivity::class.java)) {
+                binding.container.setOnClickListener {
+                    binding.root.context?.let { context ->
+                        with(Intent(context, PlayerActivity::class.java)) {
                             // The channel is built from data only when the card is clicked.
                             putExtra("CHANNEL", data.toChannel())
-                            _data.startActivity(this)
+                            context.startActivity(this)
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import co.torvotro.tv.View.Fragments.BaseFragment
 import co.torvotro.tv.View.Fragments.MatchDetailsFragment
 import co.torvotro.tv.databinding.ItemDailyMatchesBinding
 
-class DailySchedulesAdapter(private val baseContext: BaseFragment?) :
+class DailySchedulesAdapter(private val baseFragment: BaseFragment?) :
     BaseAdapter<Data, DailySchedulesAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -52,13 +52,13 @@ class DailySchedulesAdapter(private val baseContext: BaseFragment?) :
 
                         // With a null fragment the tap does nothing; otherwise the match is passed
                         // as a parcel under "MATCH" and pushed on the fragment's navigation stack.
-                        baseContext?.let { frag ->
+                        baseFragment?.let { frag ->
 
-                            val intent = MatchDetailsFragment.instance.apply {
+                            val fragment = MatchDetailsFragment.instance.apply {
                                 arguments = Bundle().apply { putParcelable("MATCH", data.toMatchX()) }
                             }
 
-                            frag.fragmentNavigation.pushFragment(intent)
+                            frag.fragmentNavigation.pushFragment(fragment)
                         }
                     }
 

@@ -19,7 +19,7 @@ import co.torvotro.tv.databinding.ItemHotSchedulesBinding
 /**
  * Binds schedule rows; taps open match details through the given fragment's navigation.
  */
-class HotSchedulesAdapter(val baseContext: BaseFragment?) :
+class HotSchedulesAdapter(val baseFragment: BaseFragment?) :
     BaseAdapter<Data, HotSchedulesAdapter.ViewHolder>() {
     /**
      * These fields are shared by every row, and each bind with both colors replaces them.
@@ -47,7 +47,7 @@ class HotSchedulesAdapter(val baseContext: BaseFragment?) :
                     data.stadium?.name))
                 binding.container.setOnClickListener {
                     // Match details get the item converted with toMatchX.
-                    baseContext?.fragmentNavigation?.pushFragment(MatchDetailsFragment.instance.apply {
+                    baseFragment?.fragmentNavigation?.pushFragment(MatchDetailsFragment.instance.apply {
                         arguments = Bundle().apply {
                             // Whatever reads these arguments must use this same key.
                             this.putParcelable("MATCH", data.toMatchX())

@@ -1,7 +1,6 @@
 package co.torvotro.tv.View.Adapters
 
 import android.content.Intent
-import android.os.Parcelable
 import android.view.ViewGroup
 import co.torvotro.tv.Extentions.bindView
 import co.torvotro.tv.Extentions.loadFromUrl
@@ -31,9 +30,8 @@ class LiveCardAdapter : BaseAdapter<Data, LiveCardAdapter.ViewHolder>() {
                 binding.container.setOnClickListener {
                     binding.root.context?.let { context ->
                         val intent = Intent(context, LivePlayerActivity::class.java)
-                        // The player activity reads this under the key "CHANNEL"; the cast is
-                        // needed because putExtra needs a Parcelable overload.
-                        intent.putExtra("CHANNEL", data.toChannel() as Parcelable)
+                        // The player activity reads this under the key "CHANNEL".
+                        intent.putExtra("CHANNEL", data.toChannel())
                         context.startActivity(intent)
                     }
                 }

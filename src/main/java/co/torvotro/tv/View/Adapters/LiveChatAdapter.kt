@@ -52,8 +52,8 @@ class LiveChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * View types are layout ids; any type other than item_chat inflates the action row.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        R.layout.item_chat -> ViewHolder(parent.bindView(viewType) as ItemChatBinding)
-        else -> ActionViewHolder(parent.bindView(R.layout.item_chat_action) as ItemChatActionBinding)
+        R.layout.item_chat -> ViewHolder(parent.bindView(viewType))
+        else -> ActionViewHolder(parent.bindView(R.layout.item_chat_action))
     }
 
     override fun getItemCount(): Int = items.size

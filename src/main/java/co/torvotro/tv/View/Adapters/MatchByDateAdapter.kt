@@ -42,9 +42,9 @@ class MatchByDateAdapter(private val matchClickListener: (MatcheX?) -> Unit) : R
      * View types are layout ids from getItemViewType, so the same id picks both layout and holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        R.layout.item_daily_matches -> ItemViewHolder(parent.bindView(viewType) as ItemDailyMatchesBinding)
-        R.layout.item_header_league_byid -> HeaderViewHolder(parent.bindView(viewType) as ItemHeaderLeagueByidBinding)
-        else -> SeparatorViewHolder(parent.bindView(viewType) as ItemMatchesSeparatorBinding)
+        R.layout.item_daily_matches -> ItemViewHolder(parent.bindView(viewType))
+        R.layout.item_header_league_byid -> HeaderViewHolder(parent.bindView(viewType))
+        else -> SeparatorViewHolder(parent.bindView(viewType))
     }
 
     override fun getItemCount(): Int = items.size

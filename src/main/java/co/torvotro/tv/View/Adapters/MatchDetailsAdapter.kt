@@ -21,7 +21,7 @@ import co.torvotro.tv.databinding.ItemMatchDetailBinding
 import co.torvotro.tv.databinding.ItemMatchInfoBinding
 import co.torvotro.tv.databinding.ItemSoccerFieldBinding
 
-class MatchDetailsAdapter(private val playerViewClickListener: (PlayerX?) -> Unit, private val selectPalyer: (CustomMatchDetails) -> Unit) :
+class MatchDetailsAdapter(private val playerViewClickListener: (PlayerX?) -> Unit, private val selectPlayer: (CustomMatchDetails) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = ArrayList<CustomMatchDetails>()
     private val team1 = ArrayList<PlayerPosition>()
@@ -191,10 +191,10 @@ class MatchDetailsAdapter(private val playerViewClickListener: (PlayerX?) -> Uni
                 binding.container.setOnClickListener {
 
                     // Rows for half ends, the kickoff date and the whistle do nothing when
-                    // clicked. Substitution rows go to selectPalyer with the whole row; all other
+                    // clicked. Substitution rows go to selectPlayer with the whole row; all other
                     // events pass their player, which may be null.
                     if (row.eventTypeId != "FHE" && row.eventTypeId != "SHE" && row.eventTypeId != "KICKOFF_DATE" && row.eventTypeId != "WHISTLE") {
-                        if (row.eventTypeId == "change") selectPalyer(row) else playerViewClickListener(row.player)
+                        if (row.eventTypeId == "change") selectPlayer(row) else playerViewClickListener(row.player)
                     }
                 }
 
@@ -304,10 +304,8 @@ class MatchDetailsAdapter(private val playerViewClickListener: (PlayerX?) -> Uni
                         val text = row.kickoff?.let {
                             binding.root.context.formatDate(it, "yyyy-MM-dd hh:mm:ss", "MMM dd, yyyy (EEEE)")
                         } ?: run {
-                            val replacement = row.eventTypeDescription?.split(" ")?.joinToString(separator = " ") { it.capitalize() }
-                            val name = binding.language(replacement, row.text)
-
-                            name
+                            val capitalizedDescription = row.eventTypeDescription?.split(" ")?.joinToString(separator = " ") { it.capitalize() }
+                            binding.language(capitalizedDescription, row.text)
                         }
                         binding.gameEnds.set(text)
 

@@ -60,10 +60,10 @@ class MatchesAdapter(
         // The anchor is looked up after the insert, because prepending shifts its index by
         // newItems.size. On the first load no anchor is kept, so this yields -1 and the scroll
         // below is wrapped in tryCatch.
-        val indexOf = items.indexOf(lastVisibleItem)
+        val anchorPosition = items.indexOf(lastVisibleItem)
         notifyDataSetChanged()
         tryCatch({
-            recyclerView?.scrollToPosition(indexOf)
+            recyclerView?.scrollToPosition(anchorPosition)
         })
     }
 
@@ -109,9 +109,9 @@ class MatchesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {
-            R.layout.item_matches_date -> MatchesDateViewHolder(parent.bindView(R.layout.item_matches_date) as ItemMatchesDateBinding)
-            R.layout.item_matches_separator -> SeparatorViewHolder(parent.bindView(R.layout.item_matches_separator) as ItemMatchesSeparatorBinding)
-            else -> MatchesViewHolder(parent.bindView(R.layout.item_daily_matches) as ItemDailyMatchesBinding)
+            R.layout.item_matches_date -> MatchesDateViewHolder(parent.bindView(R.layout.item_matches_date))
+            R.layout.item_matches_separator -> SeparatorViewHolder(parent.bindView(R.layout.item_matches_separator))
+            else -> MatchesViewHolder(parent.bindView(R.layout.item_daily_matches))
         }
     }
 

@@ -20,8 +20,8 @@ class PlayerAdapter(private val onClick: (PlayerX) -> Unit) : RecyclerView.Adapt
     private val items = ArrayList<PlayerX>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == R.layout.item_player_name_position) {
-            HeaderViewHolder(parent.bindView(viewType) as ItemPlayerNamePositionBinding)
-        } else ViewHolder(parent.bindView(viewType) as ItemPlayerBinding)
+            HeaderViewHolder(parent.bindView(viewType))
+        } else ViewHolder(parent.bindView(viewType))
     }
 
     override fun getItemCount(): Int = items.size

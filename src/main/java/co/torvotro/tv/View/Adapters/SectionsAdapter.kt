@@ -22,7 +22,7 @@ import co.torvotro.tv.databinding.ItemSectionsBinding
  */
 class SectionsAdapter(
     private val type: String,
-    private val baseContext: BaseFragment? = null
+    private val baseFragment: BaseFragment? = null
 ) : BaseAdapter<Section, SectionsAdapter.SectionViewHolder>() {
     /**
      * One pool is shared by every nested list, so rows scrolled out of one section can be reused
@@ -116,7 +116,7 @@ class SectionsAdapter(
                     "card_channels" -> {
                         cardChannelsAdapter = CardChannelsAdapter()
                         cardChannelsAdapter?.setItems(section.data)
-                        setup(binding.root.context, cardChannelsAdapter, 0, viewPool)
+                        setup(binding.root.context, cardChannelsAdapter, RecyclerView.HORIZONTAL, viewPool)
                     }
                     "big_card_channels" -> {
                         bigCardChannelAdapter = BigCardChannelAdapter()
@@ -124,7 +124,7 @@ class SectionsAdapter(
                         setup(
                             binding.root.context,
                             bigCardChannelAdapter,
-                            0,
+                            RecyclerView.HORIZONTAL,
                             viewPool
                         )
                     }
@@ -134,32 +134,32 @@ class SectionsAdapter(
                         setup(
                             binding.root.context,
                             circledChannelAdapter,
-                            0,
+                            RecyclerView.HORIZONTAL,
                             viewPool
                         )
                     }
                     "live_card" -> {
                         liveCardAdapter = LiveCardAdapter()
                         liveCardAdapter?.setItems(section.data)
-                        setup(binding.root.context, liveCardAdapter, 0, viewPool)
+                        setup(binding.root.context, liveCardAdapter, RecyclerView.HORIZONTAL, viewPool)
                     }
                     "hot_schedules" -> {
-                        hotSchedulesAdapter = HotSchedulesAdapter(baseContext)
+                        hotSchedulesAdapter = HotSchedulesAdapter(baseFragment)
                         hotSchedulesAdapter?.setItems(section.data)
                         setup(
                             binding.root.context,
                             hotSchedulesAdapter,
-                            1,
+                            RecyclerView.VERTICAL,
                             viewPool
                         )
                     }
                     "daily_schedules" -> {
-                        dailySchedulesAdapter = DailySchedulesAdapter(baseContext)
+                        dailySchedulesAdapter = DailySchedulesAdapter(baseFragment)
                         dailySchedulesAdapter?.setItems(section.data)
                         setup(
                             binding.root.context,
                             dailySchedulesAdapter,
-                            1,
+                            RecyclerView.VERTICAL,
                             viewPool
                         )
                     }
@@ -171,13 +171,13 @@ class SectionsAdapter(
                             binding.rvSection.visibility(2)
                             channelsAdapter = ChannelsAdapter()
                             channelsAdapter?.setItems(section.data)
-                            setup(binding.root.context, channelsAdapter, 0, viewPool)
+                            setup(binding.root.context, channelsAdapter, RecyclerView.HORIZONTAL, viewPool)
                         }
                     }
                     "ad" -> {
-                        adAdapter = AdAdapter(baseContext)
+                        adAdapter = AdAdapter(baseFragment)
                         adAdapter?.setItems(section.data)
-                        setup(binding.root.context, adAdapter, 1, viewPool)
+                        setup(binding.root.context, adAdapter, RecyclerView.VERTICAL, viewPool)
                     }
                     else -> {
                         binding.container.visibility(1)
@@ -202,7 +202,7 @@ class SectionsAdapter(
                     binding.rvSection.setup(
                         binding.root.context,
                         channelsAdapter,
-                        0,
+                        RecyclerView.HORIZONTAL,
                         viewPool,
                         true,
                         1
@@ -212,7 +212,7 @@ class SectionsAdapter(
                     binding.rvSection.setup(
                         binding.root.context,
                         channelsAdapter,
-                        0,
+                        RecyclerView.HORIZONTAL,
                         viewPool,
                         true,
                         2
@@ -223,7 +223,7 @@ class SectionsAdapter(
                     binding.rvSection.setup(
                         binding.root.context,
                         channelsAdapter,
-                        1,
+                        RecyclerView.VERTICAL,
                         viewPool,
                         true,
                         binding.root.context.screenWidth() / binding.root.context.dpToPx(112)

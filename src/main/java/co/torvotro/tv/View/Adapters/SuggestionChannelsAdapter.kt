@@ -17,7 +17,7 @@ class SuggestionChannelsAdapter(private val clickListener: (Data) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(
-            parent.bindView(R.layout.item_suggested_channels) as ItemSuggestedChannelsBinding
+            parent.bindView(R.layout.item_suggested_channels)
         )
 
     /**

@@ -33,11 +33,11 @@ open class BaseDialogFragment<T : ViewDataBinding>(private val layoutRes: Int) :
         bottomSheetDialog?.dismissWithAnimation = true
         bottomSheetDialog?.setOnShowListener { dialog ->
 
-            val bottomSheetDialogD = dialog as BottomSheetDialog
+            val shownDialog = dialog as BottomSheetDialog
 
             // Remove the background and open the sheet fully expanded
             val bottomSheetInternal =
-                bottomSheetDialogD.findViewById<View>(R.id.design_bottom_sheet)
+                shownDialog.findViewById<View>(R.id.design_bottom_sheet)
 
             // The sheet container may be missing when the dialog shows; in that case the default
             // background and state stay.
@@ -45,10 +45,9 @@ open class BaseDialogFragment<T : ViewDataBinding>(private val layoutRes: Int) :
                 bottomSheetInternal.setBackgroundColor(Color.TRANSPARENT)
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetInternal)
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-                val bottomSheetBehaviorD = BottomSheetBehavior.from(bottomSheetInternal)
                 // With skipCollapsed set, hiding the sheet skips the collapsed state, so it goes
                 // straight from expanded to hidden.
-                bottomSheetBehaviorD.skipCollapsed = true
+                bottomSheetBehavior.skipCollapsed = true
             }
         }
         return bottomSheetDialog as BottomSheetDialog

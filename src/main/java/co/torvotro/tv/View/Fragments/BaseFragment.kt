@@ -58,8 +58,7 @@ open class BaseFragment : Fragment() {
                     // The block runs on the Timer's background thread, not the main thread, so it
                     // must not touch views directly.
                     timer.schedule(500) {
-                        val target = s.toString()
-                        block(target)
+                        block(s.toString())
                     }
                 }
 
@@ -73,7 +72,6 @@ open class BaseFragment : Fragment() {
                 override fun onTextChanged(
                     s: CharSequence?, start: Int, before: Int, count: Int
                 ) {
-                    val target = s.toString()
                 }
             })
     }

@@ -11,6 +11,7 @@ import co.torvotro.tv.Extentions.listener
 import co.torvotro.tv.Extentions.nonNullObserver
 import co.torvotro.tv.Extentions.setup
 import co.torvotro.tv.R
+import co.torvotro.tv.Utilities.Consts
 import co.torvotro.tv.View.Adapters.SectionsAdapter
 import co.torvotro.tv.ViewModel.MainViewModel
 import co.torvotro.tv.databinding.FragmentCategorySectionsBinding
@@ -39,7 +40,7 @@ class CategorySectionsFragment : BaseFragment() {
         )
         initializeToolbar(
             title = arguments?.getString("CATEGORY_NAME"), isBackNavigation = true,
-            layout = 1
+            layout = Consts.LAYOUT_SUB
         )
         return binding?.root
     }

@@ -14,6 +14,7 @@ import co.torvotro.tv.Extentions.listener
 import co.torvotro.tv.Extentions.nonNullObserver
 import co.torvotro.tv.Extentions.setup
 import co.torvotro.tv.R
+import co.torvotro.tv.Utilities.Consts
 import co.torvotro.tv.View.Adapters.CategoriesAdapter
 import co.torvotro.tv.ViewModel.MainViewModel
 import co.torvotro.tv.databinding.FragmentChannelsBinding
@@ -41,7 +42,7 @@ class ChannelsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_channels, container, false)
-        initializeToolbar(R.string.channels, isSearchable = true, layout = 0)
+        initializeToolbar(R.string.channels, isSearchable = true, layout = Consts.LAYOUT_MAIN)
 
         return binding?.root
     }
@@ -121,7 +122,7 @@ class ChannelsFragment : BaseFragment() {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden)
-            initializeToolbar(R.string.channels, isSearchable = true, layout = 0)
+            initializeToolbar(R.string.channels, isSearchable = true, layout = Consts.LAYOUT_MAIN)
     }
 
     companion object {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import co.torvotro.tv.Extentions.getErrorByCode
 import co.torvotro.tv.Extentions.listener
@@ -16,19 +15,23 @@ import co.torvotro.tv.Extentions.toTeam
 import co.torvotro.tv.Model.DataModels.League
 import co.torvotro.tv.Model.DataModels.LeagueById
 import co.torvotro.tv.Model.DataModels.Team
+import co.torvotro.tv.R
+import co.torvotro.tv.Utilities.Consts
 import co.torvotro.tv.Utilities.CustomItemDecoration
+import co.torvotro.tv.View.Adapters.LeagueByIdAdapter
 import co.torvotro.tv.ViewModel.MainViewModel
+import co.torvotro.tv.databinding.FragmentLeagueByIdBinding
 
 class LeagueByIdFragment : BaseFragment() {
 
-    private var binding: co.torvotro.tv.databinding.FragmentLeagueByIdBinding? = null
+    private var binding: FragmentLeagueByIdBinding? = null
     private val viewModel by lazy { ViewModelProvider(this)[MainViewModel::class.java] }
-    private val leagueByIdAdapter: co.torvotro.tv.View.Adapters.LeagueByIdAdapter by lazy {
-        co.torvotro.tv.View.Adapters.LeagueByIdAdapter { teamId ->
+    private val leagueByIdAdapter: LeagueByIdAdapter by lazy {
+        LeagueByIdAdapter { teamId ->
             fragmentNavigation.pushFragment(TeamFragment.getInstance().apply {
                 arguments = Bundle().also {
                     it.putInt("TEAM_ID", teamId)
-                    it.putInt("TEAM_FRAGMENT_TITLE", co.torvotro.tv.R.string.leagues)
+                    it.putInt("TEAM_FRAGMENT_TITLE", R.string.leagues)
                 }
             })
         }
@@ -42,8 +45,8 @@ class LeagueByIdFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            DataBindingUtil.inflate(inflater, co.torvotro.tv.R.layout.fragment_league_by_id, container, false)
-        initializeToolbar(co.torvotro.tv.R.string.leagues, true, layout = 1)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_league_by_id, container, false)
+        initializeToolbar(R.string.leagues, true, layout = Consts.LAYOUT_SUB)
         return binding?.root
     }
 
@@ -55,8 +58,7 @@ class LeagueByIdFragment : BaseFragment() {
             if (teams.isEmpty())
                 it.loadingAnimation.show()
 
-            val owner: LifecycleOwner = this
-            viewModel.networkStatus.listener(owner,
+            viewModel.networkStatus.listener(this,
                 onSuccess = { it.loadingAnimation.hide() },
                 onError = { code -> it.loadingAnimation.setError(code.getErrorByCode()) })
 
@@ -69,7 +71,7 @@ class LeagueByIdFragment : BaseFragment() {
                 CustomItemDecoration(
                     ContextCompat.getDrawable(
                         it.root.context,
-                        co.torvotro.tv.R.drawable.item_divider
+                        R.drawable.item_divider
                     )!!
                 )
             )
@@ -105,14 +107,14 @@ class LeagueByIdFragment : BaseFragment() {
      * row followed by its teams numbered from 1. Example: ranks A with 2 teams and B with 3 give 1
      * + 3 + 4 = 8 rows.
      */
-    private fun filterLeagueById(leaguedById: LeagueById) {
+    private fun filterLeagueById(leagueById: LeagueById) {
         // Nothing is added when ranks are null or empty, so the list stays as it was.
-        if (!leaguedById.league?.ranks.isNullOrEmpty()) {
+        if (!leagueById.league?.ranks.isNullOrEmpty()) {
             // A redelivered or refetched result rebuilds the list instead of appending to it.
             teams.clear()
-            teams.add(leaguedById.league?.toTeam()!!)
+            teams.add(leagueById.league?.toTeam()!!)
 
-            leaguedById.league?.ranks?.forEach {
+            leagueById.league?.ranks?.forEach {
                 // Reset per group so positions restart at 1 in every group.
                 var counter = 0
                 teams.add(Team(group = it?.groupName, isSubHeader = true))

@@ -11,6 +11,7 @@ import co.torvotro.tv.Extentions.listener
 import co.torvotro.tv.Extentions.nonNullObserver
 import co.torvotro.tv.Extentions.setup
 import co.torvotro.tv.R
+import co.torvotro.tv.Utilities.Consts
 import co.torvotro.tv.View.Adapters.LeaguesAdapter
 import co.torvotro.tv.ViewModel.MainViewModel
 import co.torvotro.tv.databinding.FragmentLeaguesBinding
@@ -42,7 +43,7 @@ class LeaguesFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_leagues, container, false)
-        initializeToolbar(R.string.leagues, layout = 0)
+        initializeToolbar(R.string.leagues, layout = Consts.LAYOUT_MAIN)
         return binding?.root
     }
 
@@ -101,6 +102,6 @@ class LeaguesFragment : BaseFragment() {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden)
-            initializeToolbar(R.string.leagues, layout = 0)
+            initializeToolbar(R.string.leagues, layout = Consts.LAYOUT_MAIN)
     }
 }

@@ -13,6 +13,7 @@ import co.torvotro.tv.Extentions.listener
 import co.torvotro.tv.Extentions.nonNullObserver
 import co.torvotro.tv.Extentions.setup
 import co.torvotro.tv.R
+import co.torvotro.tv.Utilities.Consts
 import co.torvotro.tv.View.Activities.MainActivity
 import co.torvotro.tv.View.Adapters.SectionsAdapter
 import co.torvotro.tv.ViewModel.MainViewModel
@@ -36,7 +37,7 @@ class MainFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
-        initializeToolbar(R.string.main, false, false, 0)
+        initializeToolbar(R.string.main, false, false, Consts.LAYOUT_MAIN)
         return binding?.root
     }
 
@@ -61,7 +62,7 @@ class MainFragment : BaseFragment() {
             rvSectionsContainer.setup(root.context, sectionAdapter)
             nestedScrollView.setSmoothScrollingEnabled(true)
             // The recycler sits inside nestedScrollView, so its own nested scrolling is turned off
-            // and the outer view drives the scroll; line 66 sets the same flag again.
+            // and the outer view drives the scroll; the end of this block sets the same flag again.
             ViewCompat.setNestedScrollingEnabled(rvSectionsContainer, false)
 
             viewModel.homeSections.nonNullObserver(viewLifecycleOwner) {
@@ -106,7 +107,7 @@ class MainFragment : BaseFragment() {
             (activity as MainActivity).setOnBottomBarDoubleClick(null)
             return
         }
-        initializeToolbar(R.string.main, false, false, 0)
+        initializeToolbar(R.string.main, false, false, Consts.LAYOUT_MAIN)
         (activity as MainActivity).setOnBottomBarDoubleClick { binding?.nestedScrollView?.smoothScrollTo(0, 0) }
     }
 

@@ -15,6 +15,7 @@ import co.torvotro.tv.Extentions.setup
 import co.torvotro.tv.Model.DataModels.MatchByDate
 import co.torvotro.tv.Model.DataModels.MatcheX
 import co.torvotro.tv.R
+import co.torvotro.tv.Utilities.Consts
 import co.torvotro.tv.View.Adapters.MatchByDateAdapter
 import co.torvotro.tv.ViewModel.MainViewModel
 import co.torvotro.tv.databinding.FragmentMainBinding
@@ -46,7 +47,7 @@ class MatchByDateFragment : BaseFragment() {
         date = arguments?.getString("DATE")
         // The "DATE" argument is expected as "yyyy-MM-dd"; for example, "2020-03-02" shows as
         // "Monday, Mar 02" in the toolbar.
-        initializeToolbar(context?.formatDate(date,"yyyy-MM-dd", "EEEE, MMM dd"), isBackNavigation = true, layout = 1)
+        initializeToolbar(context?.formatDate(date,"yyyy-MM-dd", "EEEE, MMM dd"), isBackNavigation = true, layout = Consts.LAYOUT_SUB)
         return binding?.root
     }
 

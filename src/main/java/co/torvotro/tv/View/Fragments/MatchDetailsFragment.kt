@@ -20,6 +20,7 @@ import co.torvotro.tv.Model.DataModels.Match
 import co.torvotro.tv.Model.DataModels.MatcheX
 import co.torvotro.tv.Model.DataModels.PlayerX
 import co.torvotro.tv.R
+import co.torvotro.tv.Utilities.Consts
 import co.torvotro.tv.Utilities.PreCachingLayoutManager
 import co.torvotro.tv.View.Adapters.MatchDetailsAdapter
 import co.torvotro.tv.ViewModel.MainViewModel
@@ -40,7 +41,7 @@ class MatchDetailsFragment: BaseFragment(){
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_match_details,container,false)
-        initializeToolbar(R.string.match_details, true, false, 1)
+        initializeToolbar(R.string.match_details, true, false, Consts.LAYOUT_SUB)
         match = arguments?.getParcelable("MATCH")
 
         return binding?.root
@@ -100,12 +101,11 @@ class MatchDetailsFragment: BaseFragment(){
             }
 
             binding.team2Logo.setOnClickListener {
-                // The lambda name says team1Id, but this holds team 2's id.
-                match?.team2?.id?.let { team1Id->
+                match?.team2?.id?.let { team2Id->
                     fragmentNavigation.pushFragment(
                          TeamFragment.getInstance().apply {
                             arguments = Bundle().apply {
-                                putInt("TEAM_ID",team1Id)
+                                putInt("TEAM_ID",team2Id)
                                 putInt("TEAM_FRAGMENT_TITLE",R.string.match_details)
                             }
                         }
@@ -182,21 +182,21 @@ class MatchDetailsFragment: BaseFragment(){
 
     private fun collapsingToolBarAnimation(){
         binding?.let { binding->
-            binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, i ->
-                binding.team1Name.alpha = 1 - (-0.0026F * i)
-                binding.team2Name.alpha = 1 - (-0.0026F * i)
-                binding.time.alpha = 1 - ((-0.0026F * i)*3)
-                binding.timeView.alpha = 1 - ((-0.0026F * i)*3)
-                binding.team1Logo.scaleY = 1 - ((-0.0026F * i)/3)
-                binding.team1Logo.scaleX = 1 - ((-0.0026F * i)/3)
-                binding.team2Logo.scaleY = 1 - ((-0.0026F * i)/3)
-                binding.team2Logo.scaleX = 1 - ((-0.0026F * i)/3)
+            binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+                binding.team1Name.alpha = 1 - (-0.0026F * verticalOffset)
+                binding.team2Name.alpha = 1 - (-0.0026F * verticalOffset)
+                binding.time.alpha = 1 - ((-0.0026F * verticalOffset)*3)
+                binding.timeView.alpha = 1 - ((-0.0026F * verticalOffset)*3)
+                binding.team1Logo.scaleY = 1 - ((-0.0026F * verticalOffset)/3)
+                binding.team1Logo.scaleX = 1 - ((-0.0026F * verticalOffset)/3)
+                binding.team2Logo.scaleY = 1 - ((-0.0026F * verticalOffset)/3)
+                binding.team2Logo.scaleX = 1 - ((-0.0026F * verticalOffset)/3)
                 // Dividing the offset by 5 moves team 1 items right and team 2 items left as the
-                // bar collapses, e.g. 40px each at i = -200.
-                binding.team1Logo.translationX = (-i.toFloat()/5)
-                binding.team2Logo.translationX = (i.toFloat()/5)
-                binding.team1Name.translationX = (-i.toFloat()/5)
-                binding.team2Name.translationX = (i.toFloat()/5)
+                // bar collapses, e.g. 40px each at verticalOffset = -200.
+                binding.team1Logo.translationX = (-verticalOffset.toFloat()/5)
+                binding.team2Logo.translationX = (verticalOffset.toFloat()/5)
+                binding.team1Name.translationX = (-verticalOffset.toFloat()/5)
+                binding.team2Name.translationX = (verticalOffset.toFloat()/5)
             })
         }
     }

@@ -17,6 +17,7 @@ import co.torvotro.tv.Extentions.setup
 import co.torvotro.tv.Extentions.visibility
 import co.torvotro.tv.Model.DataModels.MatcheX
 import co.torvotro.tv.R
+import co.torvotro.tv.Utilities.Consts
 import co.torvotro.tv.View.Activities.MainActivity
 import co.torvotro.tv.View.Adapters.MatchesAdapter
 import co.torvotro.tv.ViewModel.MainViewModel
@@ -57,7 +58,7 @@ class MatchesFragment : BaseFragment(){
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_matches,container,false)
         // Inflate the layout for this fragment
-        initializeToolbar(R.string.matches, false, false, 0)
+        initializeToolbar(R.string.matches, false, false, Consts.LAYOUT_MAIN)
         return binding?.root
     }
 
@@ -186,10 +187,10 @@ class MatchesFragment : BaseFragment(){
     }
 
     private fun scrollToToday() {
-        matchesAdapter.getTodayPosition()?.let { val manager = binding?.rvMatches?.layoutManager as LinearLayoutManager
+        matchesAdapter.getTodayPosition()?.let {
             // Offsetting by half the list height places today's row near the vertical middle, not
             // at the top edge.
-            manager.scrollToPositionWithOffset(it, binding?.rvMatches?.height!! /2) }
+            (binding?.rvMatches?.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it, binding?.rvMatches?.height!! /2) }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -197,7 +198,7 @@ class MatchesFragment : BaseFragment(){
         // scroll this list.
         if (hidden) (activity as MainActivity).setOnBottomBarDoubleClick(null)
         else {
-            initializeToolbar(R.string.matches, false, false, 0)
+            initializeToolbar(R.string.matches, false, false, Consts.LAYOUT_MAIN)
             (activity as MainActivity).setOnBottomBarDoubleClick { scrollToToday() }
         }
     }

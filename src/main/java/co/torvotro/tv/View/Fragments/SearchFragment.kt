@@ -11,6 +11,7 @@ import co.torvotro.tv.Extentions.nonNullObserver
 import co.torvotro.tv.Extentions.setup
 import co.torvotro.tv.Model.DataModels.Channel
 import co.torvotro.tv.R
+import co.torvotro.tv.Utilities.Consts
 import co.torvotro.tv.View.Activities.PlayerActivity
 import co.torvotro.tv.View.Adapters.SearchAdapter
 import co.torvotro.tv.ViewModel.MainViewModel
@@ -46,7 +47,7 @@ class SearchFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false)
-        initializeToolbar(title = R.string.search, isBackNavigation = true, layout = 2)
+        initializeToolbar(title = R.string.search, isBackNavigation = true, layout = Consts.LAYOUT_SEARCH)
         return binding?.root
     }
 

@@ -18,6 +18,7 @@ import co.torvotro.tv.Extentions.toPlayerX
 import co.torvotro.tv.Model.DataModels.PlayerX
 import co.torvotro.tv.Model.DataModels.TeamById
 import co.torvotro.tv.R
+import co.torvotro.tv.Utilities.Consts
 import co.torvotro.tv.View.Adapters.PlayerAdapter
 import co.torvotro.tv.ViewModel.MainViewModel
 import co.torvotro.tv.databinding.FragmentTeamBinding
@@ -61,7 +62,7 @@ class TeamFragment : BaseFragment() {
             container,
             false
         )
-        initializeToolbar(arguments?.getInt("TEAM_FRAGMENT_TITLE"), isBackNavigation = true, layout = 1)
+        initializeToolbar(arguments?.getInt("TEAM_FRAGMENT_TITLE"), isBackNavigation = true, layout = Consts.LAYOUT_SUB)
 
         binding?.root
     }
