@@ -81,14 +81,14 @@ class PublicMatchesFragment : Fragment() {
                 // after handling blocks it.
                 if (direction == "START" || direction == "BOTTOM" || direction == "TOP") {
                     // Each day contributes a loader row, a date header with its count, then its matches
-                    it.topMatches?.forEach { x ->
-                        val count = x.matchesCount?.toInt()
+                    it.topMatches?.forEach { day ->
+                        val count = day.matchesCount
                         count?.run {
                             topMatches.apply {
                                 add(MatcheX(isSeparator = true))
-                                add(MatcheX(isHeader = true, counter = count, date = x.date))
-                                if (count > 0 && x.matches?.isNotEmpty() == true)
-                                    addAll(x.matches)
+                                add(MatcheX(isHeader = true, counter = count, date = day.date))
+                                if (count > 0 && day.matches?.isNotEmpty() == true)
+                                    addAll(day.matches)
                             }
                         }
                     }
@@ -96,7 +96,7 @@ class PublicMatchesFragment : Fragment() {
                     // they go above, below, or replace the current rows.
                     matchesAdapter.setItems(topMatches, direction)
                     if (direction == "START")
-                        matchesAdapter.getTodayPosition()?.toInt()?.let {
+                        matchesAdapter.getTodayPosition()?.let {
                             rvMatches.scrollToPosition(it)
                         }
                     // The buffer is only a staging list for one response; clearing it keeps the
@@ -179,7 +179,7 @@ class PublicMatchesFragment : Fragment() {
     }
 
     private fun scrollToToday() {
-        matchesAdapter.getTodayPosition()?.toInt()?.let {
+        matchesAdapter.getTodayPosition()?.let {
             val lm = binding?.rvMatches?.layoutManager as LinearLayoutManager
             // Passing half the list height places today's row near the vertical middle instead of
             // at the top.

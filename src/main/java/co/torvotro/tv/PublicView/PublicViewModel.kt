@@ -15,20 +15,20 @@ import kotlinx.coroutines.launch
 class PublicViewModel : ViewModel() {
 
     // initialize repository
-    private val mainRepository: PublicRepository by lazy {
+    private val publicRepository: PublicRepository by lazy {
         PublicRepository(
             PublicNetworkFactory.initializeApiRequests()
         )
     }
 
     // get network status
-    val networkStatus: LiveData<NetworkStatus> get() = mainRepository._networkStatus
+    val networkStatus: LiveData<NetworkStatus> get() = publicRepository._networkStatus
     /**
      * clear network status
      */
     fun clearNetworkStatus() {
         // Sets value directly, so this must be called on the main thread.
-        mainRepository._networkStatus.value = null
+        publicRepository._networkStatus.value = null
     }
 
     // _matches
@@ -38,7 +38,7 @@ class PublicViewModel : ViewModel() {
     private fun fetchTopMatches(page: Int, direction: String) {
         // Runs on IO, so the result is delivered with postValue rather than value.
         viewModelScope.launch(Dispatchers.IO) {
-            _matches.postValue(mainRepository.getTopMatches(page, direction))
+            _matches.postValue(publicRepository.getTopMatches(page, direction))
         }
     }
     /**
@@ -60,7 +60,7 @@ class PublicViewModel : ViewModel() {
     // get match details
     private fun fetchMatchDetails(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            _matchDetails.postValue(mainRepository.getMatchDetails(id))
+            _matchDetails.postValue(publicRepository.getMatchDetails(id))
         }
     }
     /**

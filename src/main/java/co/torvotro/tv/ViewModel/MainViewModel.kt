@@ -120,8 +120,7 @@ class MainViewModel : BaseViewModel() {
 
     private fun fetchCategorySections(categoryName: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = mainRepository.getChannelsByCategory(categoryName)
-            _categorySections.postValue(result)
+            _categorySections.postValue(mainRepository.getChannelsByCategory(categoryName))
         }
     }
 

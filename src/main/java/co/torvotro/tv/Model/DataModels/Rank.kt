@@ -22,7 +22,7 @@ data class Rank(
             // empty list two.
             val count = parcel.readInt()
             ArrayList<Team>(count).apply {
-                repeat(count) { add(Team.CREATOR.createFromParcel(parcel) as Team) }
+                repeat(count) { add(Team.CREATOR.createFromParcel(parcel)) }
             }
         } else {
             null

@@ -61,8 +61,8 @@ class SocketIoFactory {
         socket?.emit("leaveRoom", userJsonCoder(channelId, userName))
     }
 
-    fun sendMessage(messageJsonCoder: JSONObject) {
-        socket?.emit("sendMessage", messageJsonCoder)
+    fun sendMessage(messageJson: JSONObject) {
+        socket?.emit("sendMessage", messageJson)
     }
 
     fun listener(
@@ -127,12 +127,12 @@ class SocketIoFactory {
     }
 
     private fun userJsonCoder(channelId: Int, userName: String): JSONObject {
-        val simpleObject = JSONObject()
+        val roomJsonObject = JSONObject()
         tryCatch({
-            simpleObject.put("key", channelId)
-            simpleObject.put("user", userJsonObject(userName))
+            roomJsonObject.put("key", channelId)
+            roomJsonObject.put("user", userJsonObject(userName))
         })
-        return simpleObject
+        return roomJsonObject
     }
 
     private fun userJsonObject(userName: String): JSONObject {
