@@ -182,24 +182,24 @@ const notFound = undefined;
 const num = s => /^\d+$/.test(s) ? Number(s) : NaN;
 const found = (x, f) => x ? f(x) : notFound;
 function api(parts, q, base) {
-  const [a, b, c] = parts;
-  if (a === 'home' && !b) return { sections: home.map(homeSection) };
-  if (a === 'categories' && !b) return { categories: categories.map(x => ({ name: x.name, image: x.image })) };
-  if (a === 'categories' && !c) return found(categories.find(x => x.name === b), x => ({ sections: categorySections(x) }));
-  if (a === 'channels' && b === 'search' && !c) {
+  const [resource, idOrAction, param] = parts;
+  if (resource === 'home' && !idOrAction) return { sections: home.map(homeSection) };
+  if (resource === 'categories' && !idOrAction) return { categories: categories.map(x => ({ name: x.name, image: x.image })) };
+  if (resource === 'categories' && !param) return found(categories.find(x => x.name === idOrAction), x => ({ sections: categorySections(x) }));
+  if (resource === 'channels' && idOrAction === 'search' && !param) {
     const t = (q.get('title') || '').toLowerCase();
     return { channels: channels.filter(x => x.title.toLowerCase().includes(t)).map(channelData) };
   }
-  if (a === 'channels' && !c) return found(byId(channels, num(b)), x => ({ channel: channelData(x) }));
-  if (a === 'leagues' && !b) return { leagues: leagues.map(leagueOf) };
-  if (a === 'leagues' && !c) return found(byId(leagues, num(b)), l => ({ league: { ...leagueOf(l), ranks: ranks(l) } }));
-  if (a === 'teams' && !c) return found(byId(teams, num(b)), t => ({ team: teamById(t) }));
-  if (a === 'matches' && !b) return topMatches(q.get('page'), q.get('dir'));
-  if (a === 'matches' && b === 'date' && parts.length === 3) {
-    return /^\d{4}-\d{2}-\d{2}$/.test(c) && !isNaN(new Date(c)) ? matchesByDate(c) : notFound;
+  if (resource === 'channels' && !param) return found(byId(channels, num(idOrAction)), x => ({ channel: channelData(x) }));
+  if (resource === 'leagues' && !idOrAction) return { leagues: leagues.map(leagueOf) };
+  if (resource === 'leagues' && !param) return found(byId(leagues, num(idOrAction)), l => ({ league: { ...leagueOf(l), ranks: ranks(l) } }));
+  if (resource === 'teams' && !param) return found(byId(teams, num(idOrAction)), t => ({ team: teamById(t) }));
+  if (resource === 'matches' && !idOrAction) return topMatches(q.get('page'), q.get('dir'));
+  if (resource === 'matches' && idOrAction === 'date' && parts.length === 3) {
+    return /^\d{4}-\d{2}-\d{2}$/.test(param) && !isNaN(new Date(param)) ? matchesByDate(param) : notFound;
   }
-  if (a === 'matches' && !c) return found(byId(matches, num(b)), m => ({ match: matchDetails(m) }));
-  if (a === 'settings' && !b) return { setting: { listener: settings.listener, socket: { ip: base }, update } };
+  if (resource === 'matches' && !param) return found(byId(matches, num(idOrAction)), m => ({ match: matchDetails(m) }));
+  if (resource === 'settings' && !idOrAction) return { setting: { listener: settings.listener, socket: { ip: base }, update } };
   return notFound;
 }
 function publicApi(parts, q, base) {

@@ -49,7 +49,7 @@ public abstract class ItemBigCardChannelBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot false keeps the view detached, as list adapters require since they add rows
     // themselves.
-    return (ItemBigCardChannelBinding)ViewDataBinding.<ItemBigCardChannelBinding>inflateInternal(inflater, R.layout.item_big_card_channel, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBigCardChannelBinding>inflateInternal(inflater, R.layout.item_big_card_channel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ItemBigCardChannelBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so layout parameters from the XML root are not applied until the view is
     // attached.
-    return (ItemBigCardChannelBinding)ViewDataBinding.<ItemBigCardChannelBinding>inflateInternal(inflater, R.layout.item_big_card_channel, null, false, component);
+    return ViewDataBinding.<ItemBigCardChannelBinding>inflateInternal(inflater, R.layout.item_big_card_channel, null, false, component);
   }
 
   @NonNull

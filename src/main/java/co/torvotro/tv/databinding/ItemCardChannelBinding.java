@@ -58,7 +58,7 @@ public abstract class ItemCardChannelBinding extends ViewDataBinding {
   public static ItemCardChannelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root straight away.
-    return (ItemCardChannelBinding)ViewDataBinding.<ItemCardChannelBinding>inflateInternal(inflater, R.layout.item_card_channel, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCardChannelBinding>inflateInternal(inflater, R.layout.item_card_channel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemCardChannelBinding extends ViewDataBinding {
   public static ItemCardChannelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Creates a detached view with no parent layout parameters.
-    return (ItemCardChannelBinding)ViewDataBinding.<ItemCardChannelBinding>inflateInternal(inflater, R.layout.item_card_channel, null, false, component);
+    return ViewDataBinding.<ItemCardChannelBinding>inflateInternal(inflater, R.layout.item_card_channel, null, false, component);
   }
 
   @NonNull

@@ -43,7 +43,7 @@ public abstract class ItemChatActionBinding extends ViewDataBinding {
   public static ItemChatActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot decides whether root receives the view or only lends its layout parameters.
-    return (ItemChatActionBinding)ViewDataBinding.<ItemChatActionBinding>inflateInternal(inflater, R.layout.item_chat_action, root, attachToRoot, component);
+    return ViewDataBinding.<ItemChatActionBinding>inflateInternal(inflater, R.layout.item_chat_action, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ItemChatActionBinding extends ViewDataBinding {
   public static ItemChatActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent and not attached.
-    return (ItemChatActionBinding)ViewDataBinding.<ItemChatActionBinding>inflateInternal(inflater, R.layout.item_chat_action, null, false, component);
+    return ViewDataBinding.<ItemChatActionBinding>inflateInternal(inflater, R.layout.item_chat_action, null, false, component);
   }
 
   @NonNull

@@ -51,7 +51,7 @@ public abstract class ItemChatBinding extends ViewDataBinding {
   public static ItemChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, the caller adds the view to the parent.
-    return (ItemChatBinding)ViewDataBinding.<ItemChatBinding>inflateInternal(inflater, R.layout.item_chat, root, attachToRoot, component);
+    return ViewDataBinding.<ItemChatBinding>inflateInternal(inflater, R.layout.item_chat, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemChatBinding extends ViewDataBinding {
   public static ItemChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without parent; layout parameters are unresolved until attached.
-    return (ItemChatBinding)ViewDataBinding.<ItemChatBinding>inflateInternal(inflater, R.layout.item_chat, null, false, component);
+    return ViewDataBinding.<ItemChatBinding>inflateInternal(inflater, R.layout.item_chat, null, false, component);
   }
 
   @NonNull

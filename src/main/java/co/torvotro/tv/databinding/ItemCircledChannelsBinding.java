@@ -53,7 +53,7 @@ public abstract class ItemCircledChannelsBinding extends ViewDataBinding {
   public static ItemCircledChannelsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root is optional; with attachToRoot true it also becomes the parent.
-    return (ItemCircledChannelsBinding)ViewDataBinding.<ItemCircledChannelsBinding>inflateInternal(inflater, R.layout.item_circled_channels, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCircledChannelsBinding>inflateInternal(inflater, R.layout.item_circled_channels, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemCircledChannelsBinding extends ViewDataBinding {
   public static ItemCircledChannelsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached view the caller must attach.
-    return (ItemCircledChannelsBinding)ViewDataBinding.<ItemCircledChannelsBinding>inflateInternal(inflater, R.layout.item_circled_channels, null, false, component);
+    return ViewDataBinding.<ItemCircledChannelsBinding>inflateInternal(inflater, R.layout.item_circled_channels, null, false, component);
   }
 
   @NonNull

@@ -68,7 +68,7 @@ public abstract class ItemDailyMatchesBinding extends ViewDataBinding {
   public static ItemDailyMatchesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot false leaves attaching to the caller, as adapters expect.
-    return (ItemDailyMatchesBinding)ViewDataBinding.<ItemDailyMatchesBinding>inflateInternal(inflater, R.layout.item_daily_matches, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDailyMatchesBinding>inflateInternal(inflater, R.layout.item_daily_matches, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemDailyMatchesBinding extends ViewDataBinding {
   public static ItemDailyMatchesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so no layout parameters are resolved here.
-    return (ItemDailyMatchesBinding)ViewDataBinding.<ItemDailyMatchesBinding>inflateInternal(inflater, R.layout.item_daily_matches, null, false, component);
+    return ViewDataBinding.<ItemDailyMatchesBinding>inflateInternal(inflater, R.layout.item_daily_matches, null, false, component);
   }
 
   @NonNull

@@ -52,7 +52,7 @@ public abstract class ItemHeaderLeagueByidBinding extends ViewDataBinding {
   public static ItemHeaderLeagueByidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, root also becomes the view's parent.
-    return (ItemHeaderLeagueByidBinding)ViewDataBinding.<ItemHeaderLeagueByidBinding>inflateInternal(inflater, R.layout.item_header_league_byid, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHeaderLeagueByidBinding>inflateInternal(inflater, R.layout.item_header_league_byid, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ItemHeaderLeagueByidBinding extends ViewDataBinding {
   public static ItemHeaderLeagueByidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation; caller must attach the result.
-    return (ItemHeaderLeagueByidBinding)ViewDataBinding.<ItemHeaderLeagueByidBinding>inflateInternal(inflater, R.layout.item_header_league_byid, null, false, component);
+    return ViewDataBinding.<ItemHeaderLeagueByidBinding>inflateInternal(inflater, R.layout.item_header_league_byid, null, false, component);
   }
 
   @NonNull

@@ -70,7 +70,7 @@ public abstract class ItemHotSchedulesBinding extends ViewDataBinding {
   @NonNull
   public static ItemHotSchedulesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemHotSchedulesBinding)ViewDataBinding.<ItemHotSchedulesBinding>inflateInternal(inflater, R.layout.item_hot_schedules, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHotSchedulesBinding>inflateInternal(inflater, R.layout.item_hot_schedules, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ItemHotSchedulesBinding extends ViewDataBinding {
   @NonNull
   public static ItemHotSchedulesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemHotSchedulesBinding)ViewDataBinding.<ItemHotSchedulesBinding>inflateInternal(inflater, R.layout.item_hot_schedules, null, false, component);
+    return ViewDataBinding.<ItemHotSchedulesBinding>inflateInternal(inflater, R.layout.item_hot_schedules, null, false, component);
   }
 
   @NonNull

@@ -86,7 +86,7 @@ public abstract class ItemLeagueByidBinding extends ViewDataBinding {
   @NonNull
   public static ItemLeagueByidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemLeagueByidBinding)ViewDataBinding.<ItemLeagueByidBinding>inflateInternal(inflater, R.layout.item_league_byid, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLeagueByidBinding>inflateInternal(inflater, R.layout.item_league_byid, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ItemLeagueByidBinding extends ViewDataBinding {
   @NonNull
   public static ItemLeagueByidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemLeagueByidBinding)ViewDataBinding.<ItemLeagueByidBinding>inflateInternal(inflater, R.layout.item_league_byid, null, false, component);
+    return ViewDataBinding.<ItemLeagueByidBinding>inflateInternal(inflater, R.layout.item_league_byid, null, false, component);
   }
 
   @NonNull

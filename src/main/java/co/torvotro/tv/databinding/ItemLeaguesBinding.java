@@ -52,7 +52,7 @@ public abstract class ItemLeaguesBinding extends ViewDataBinding {
   @NonNull
   public static ItemLeaguesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemLeaguesBinding)ViewDataBinding.<ItemLeaguesBinding>inflateInternal(inflater, R.layout.item_leagues, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLeaguesBinding>inflateInternal(inflater, R.layout.item_leagues, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemLeaguesBinding extends ViewDataBinding {
   @NonNull
   public static ItemLeaguesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemLeaguesBinding)ViewDataBinding.<ItemLeaguesBinding>inflateInternal(inflater, R.layout.item_leagues, null, false, component);
+    return ViewDataBinding.<ItemLeaguesBinding>inflateInternal(inflater, R.layout.item_leagues, null, false, component);
   }
 
   @NonNull

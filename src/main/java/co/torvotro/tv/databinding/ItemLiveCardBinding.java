@@ -52,7 +52,7 @@ public abstract class ItemLiveCardBinding extends ViewDataBinding {
   @NonNull
   public static ItemLiveCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemLiveCardBinding)ViewDataBinding.<ItemLiveCardBinding>inflateInternal(inflater, R.layout.item_live_card, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLiveCardBinding>inflateInternal(inflater, R.layout.item_live_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemLiveCardBinding extends ViewDataBinding {
   @NonNull
   public static ItemLiveCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemLiveCardBinding)ViewDataBinding.<ItemLiveCardBinding>inflateInternal(inflater, R.layout.item_live_card, null, false, component);
+    return ViewDataBinding.<ItemLiveCardBinding>inflateInternal(inflater, R.layout.item_live_card, null, false, component);
   }
 
   @NonNull

@@ -74,7 +74,7 @@ public abstract class ItemMatchDetailBinding extends ViewDataBinding {
   @NonNull
   public static ItemMatchDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemMatchDetailBinding)ViewDataBinding.<ItemMatchDetailBinding>inflateInternal(inflater, R.layout.item_match_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMatchDetailBinding>inflateInternal(inflater, R.layout.item_match_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ItemMatchDetailBinding extends ViewDataBinding {
   @NonNull
   public static ItemMatchDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemMatchDetailBinding)ViewDataBinding.<ItemMatchDetailBinding>inflateInternal(inflater, R.layout.item_match_detail, null, false, component);
+    return ViewDataBinding.<ItemMatchDetailBinding>inflateInternal(inflater, R.layout.item_match_detail, null, false, component);
   }
 
   @NonNull

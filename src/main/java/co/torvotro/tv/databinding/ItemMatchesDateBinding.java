@@ -47,7 +47,7 @@ public abstract class ItemMatchesDateBinding extends ViewDataBinding {
   @NonNull
   public static ItemMatchesDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemMatchesDateBinding)ViewDataBinding.<ItemMatchesDateBinding>inflateInternal(inflater, R.layout.item_matches_date, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMatchesDateBinding>inflateInternal(inflater, R.layout.item_matches_date, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ItemMatchesDateBinding extends ViewDataBinding {
   @NonNull
   public static ItemMatchesDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemMatchesDateBinding)ViewDataBinding.<ItemMatchesDateBinding>inflateInternal(inflater, R.layout.item_matches_date, null, false, component);
+    return ViewDataBinding.<ItemMatchesDateBinding>inflateInternal(inflater, R.layout.item_matches_date, null, false, component);
   }
 
   @NonNull

@@ -32,7 +32,7 @@ public abstract class ItemMatchesSeparatorBinding extends ViewDataBinding {
   @NonNull
   public static ItemMatchesSeparatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemMatchesSeparatorBinding)ViewDataBinding.<ItemMatchesSeparatorBinding>inflateInternal(inflater, R.layout.item_matches_separator, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMatchesSeparatorBinding>inflateInternal(inflater, R.layout.item_matches_separator, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class ItemMatchesSeparatorBinding extends ViewDataBinding {
   @NonNull
   public static ItemMatchesSeparatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemMatchesSeparatorBinding)ViewDataBinding.<ItemMatchesSeparatorBinding>inflateInternal(inflater, R.layout.item_matches_separator, null, false, component);
+    return ViewDataBinding.<ItemMatchesSeparatorBinding>inflateInternal(inflater, R.layout.item_matches_separator, null, false, component);
   }
 
   @NonNull

@@ -52,7 +52,7 @@ public abstract class ItemPlayerBinding extends ViewDataBinding {
   @NonNull
   public static ItemPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemPlayerBinding)ViewDataBinding.<ItemPlayerBinding>inflateInternal(inflater, R.layout.item_player, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPlayerBinding>inflateInternal(inflater, R.layout.item_player, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemPlayerBinding extends ViewDataBinding {
   @NonNull
   public static ItemPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemPlayerBinding)ViewDataBinding.<ItemPlayerBinding>inflateInternal(inflater, R.layout.item_player, null, false, component);
+    return ViewDataBinding.<ItemPlayerBinding>inflateInternal(inflater, R.layout.item_player, null, false, component);
   }
 
   @NonNull

@@ -38,7 +38,7 @@ public abstract class ItemPlayerNamePositionBinding extends ViewDataBinding {
   @NonNull
   public static ItemPlayerNamePositionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemPlayerNamePositionBinding)ViewDataBinding.<ItemPlayerNamePositionBinding>inflateInternal(inflater, R.layout.item_player_name_position, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPlayerNamePositionBinding>inflateInternal(inflater, R.layout.item_player_name_position, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ItemPlayerNamePositionBinding extends ViewDataBinding {
   @NonNull
   public static ItemPlayerNamePositionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemPlayerNamePositionBinding)ViewDataBinding.<ItemPlayerNamePositionBinding>inflateInternal(inflater, R.layout.item_player_name_position, null, false, component);
+    return ViewDataBinding.<ItemPlayerNamePositionBinding>inflateInternal(inflater, R.layout.item_player_name_position, null, false, component);
   }
 
   @NonNull

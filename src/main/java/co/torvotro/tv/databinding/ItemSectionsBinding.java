@@ -48,7 +48,7 @@ public abstract class ItemSectionsBinding extends ViewDataBinding {
   @NonNull
   public static ItemSectionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSectionsBinding)ViewDataBinding.<ItemSectionsBinding>inflateInternal(inflater, R.layout.item_sections, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSectionsBinding>inflateInternal(inflater, R.layout.item_sections, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemSectionsBinding extends ViewDataBinding {
   @NonNull
   public static ItemSectionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemSectionsBinding)ViewDataBinding.<ItemSectionsBinding>inflateInternal(inflater, R.layout.item_sections, null, false, component);
+    return ViewDataBinding.<ItemSectionsBinding>inflateInternal(inflater, R.layout.item_sections, null, false, component);
   }
 
   @NonNull

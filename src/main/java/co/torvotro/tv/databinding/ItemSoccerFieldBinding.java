@@ -57,7 +57,7 @@ public abstract class ItemSoccerFieldBinding extends ViewDataBinding {
   @NonNull
   public static ItemSoccerFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSoccerFieldBinding)ViewDataBinding.<ItemSoccerFieldBinding>inflateInternal(inflater, R.layout.item_soccer_field, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSoccerFieldBinding>inflateInternal(inflater, R.layout.item_soccer_field, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemSoccerFieldBinding extends ViewDataBinding {
   @NonNull
   public static ItemSoccerFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemSoccerFieldBinding)ViewDataBinding.<ItemSoccerFieldBinding>inflateInternal(inflater, R.layout.item_soccer_field, null, false, component);
+    return ViewDataBinding.<ItemSoccerFieldBinding>inflateInternal(inflater, R.layout.item_soccer_field, null, false, component);
   }
 
   @NonNull

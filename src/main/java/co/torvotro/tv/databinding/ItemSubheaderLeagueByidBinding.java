@@ -38,7 +38,7 @@ public abstract class ItemSubheaderLeagueByidBinding extends ViewDataBinding {
   @NonNull
   public static ItemSubheaderLeagueByidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSubheaderLeagueByidBinding)ViewDataBinding.<ItemSubheaderLeagueByidBinding>inflateInternal(inflater, R.layout.item_subheader_league_byid, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSubheaderLeagueByidBinding>inflateInternal(inflater, R.layout.item_subheader_league_byid, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ItemSubheaderLeagueByidBinding extends ViewDataBinding {
   @NonNull
   public static ItemSubheaderLeagueByidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemSubheaderLeagueByidBinding)ViewDataBinding.<ItemSubheaderLeagueByidBinding>inflateInternal(inflater, R.layout.item_subheader_league_byid, null, false, component);
+    return ViewDataBinding.<ItemSubheaderLeagueByidBinding>inflateInternal(inflater, R.layout.item_subheader_league_byid, null, false, component);
   }
 
   @NonNull

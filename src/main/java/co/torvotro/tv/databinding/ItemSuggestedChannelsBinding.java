@@ -48,7 +48,7 @@ public abstract class ItemSuggestedChannelsBinding extends ViewDataBinding {
   @NonNull
   public static ItemSuggestedChannelsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSuggestedChannelsBinding)ViewDataBinding.<ItemSuggestedChannelsBinding>inflateInternal(inflater, R.layout.item_suggested_channels, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSuggestedChannelsBinding>inflateInternal(inflater, R.layout.item_suggested_channels, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemSuggestedChannelsBinding extends ViewDataBinding {
   @NonNull
   public static ItemSuggestedChannelsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemSuggestedChannelsBinding)ViewDataBinding.<ItemSuggestedChannelsBinding>inflateInternal(inflater, R.layout.item_suggested_channels, null, false, component);
+    return ViewDataBinding.<ItemSuggestedChannelsBinding>inflateInternal(inflater, R.layout.item_suggested_channels, null, false, component);
   }
 
   @NonNull
