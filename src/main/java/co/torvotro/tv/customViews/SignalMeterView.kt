@@ -52,8 +52,8 @@ class SignalMeterView(context: Context, attributeSet: AttributeSet? = null) :
     }
 
     /**
-     * The bands share their boundary values, so order decides. A value equal to getGood() counts
-     * as Excellent, and a value equal to getBad() counts as Good. A negative value matches no
+     * The bands share their boundary values, so order decides. A value equal to PingManager.good counts
+     * as Excellent, and a value equal to PingManager.bad counts as Good. A negative value matches no
      * branch and leaves the colours and message from the previous call. For example, if good were
      * 100 and bad were 300, then 100 would be Excellent, 300 Good and 301 Bad.
      */
@@ -78,7 +78,7 @@ class SignalMeterView(context: Context, attributeSet: AttributeSet? = null) :
             }
 
             // The Int.MAX_VALUE bound is always true, so this branch takes every value from
-            // getBad() upwards that the branches above did not take.
+            // PingManager.bad upwards that the branches above did not take.
             value >= PingManager.bad && value <= Int.MAX_VALUE -> {
                 badConnection.setColorFilter(ContextCompat.getColor(context, R.color.red))
                 goodConnection.setColorFilter(
